@@ -1,0 +1,111 @@
+package cn.m4399.common.api;
+
+import cn.m4399.operate.data.SdkContext;
+
+import com.a.a.at;
+import com.a.a.au;
+import com.a.a.az;
+import com.a.a.b.g;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Request whose body is parsed into a JSONObject and handed to an ApiListener. send() queues it on
+ * the SDK's shared HTTP client.
+ */
+public class ApiRequest<T> extends au {
+
+    private HeaderMap headers;
+
+    protected ApiListener<T> listener;
+
+    /**
+     * Creates a new request with the given method.
+     * 
+     * @param method
+     *            the request method
+     * @param url
+     *            the request URL
+     * @param listener
+     *            Listener to receive the JSON response
+     */
+    public ApiRequest(int method, String url, ApiListener<T> listener) {
+        super(method, url, listener);
+        this.listener = listener;
+    }
+
+    /**
+     * Parses the raw network response into a JSONObject.
+     * 
+     * @param response
+     *            Response from the network
+     * @return The parsed response, or an error response if parsing failed
+     */
+    @Override
+    protected az<JSONObject> a(at response) {
+        // A decoding or JSON failure becomes an error result instead of an exception.
+        try {
+            // String(byte[], String) throws UnsupportedEncodingException when the charset name in
+            // c is unknown.
+            String jsonString = new String(response.b, response.c);
+            return az.a(new JSONObject(jsonString), response);
+        } catch (UnsupportedEncodingException e) {
+            return az.a(new com.a.a.b.d(e));
+        } catch (JSONException je) {
+            return az.a(new com.a.a.b.d(je));
+        }
+    }
+
+    /** Returns the lazily created {@link HeaderMap}. */
+    @Override
+    public Map<String, String> a() {
+        // One map per request, created on first use, so headers put into it persist across calls.
+        if (headers == null) {
+            headers = new HeaderMap();
+        }
+        return headers;
+    }
+
+    /** Delivers a request error to the listener. */
+    @Override
+    public void a(g arg0) {
+        // Errors are dropped when no listener is set.
+        if (listener != null) {
+            listener.a(arg0);
+        }
+    }
+
+    @Override
+    public void a(Object arg0) {
+        // The cast assumes the value delivered is the JSONObject produced by the parse above.
+        JSONObject json = (JSONObject) arg0;
+        handleResponse(json);
+    }
+
+    public void handleResponse(JSONObject json) {
+        if (listener != null) {
+            if (listener.isSuccess(json)) {
+                JSONObject result = json.optJSONObject("result");
+                // The nested "result" object is used only when the top-level code is "100".
+                if (result != null && "100".equals(json.optString("code"))) {
+                    listener.isSuccess(result);
+                } else {
+                    listener.isSuccess(json);
+                }
+            } else {
+                listener.onSuccess(listener.parseResult(json));
+            }
+        }
+    }
+
+    /**
+     * SdkContext's HTTP client must be set up before sending.
+     */
+    public void send() {
+        SdkContext.getInstance().getHttpClient().a(this);
+    }
+}

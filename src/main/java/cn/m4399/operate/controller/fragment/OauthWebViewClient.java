@@ -1,0 +1,45 @@
+package cn.m4399.operate.controller.fragment;
+
+import android.webkit.WebView;
+
+import cn.m4399.common.util.ResourceUtil;
+import cn.m4399.common.view.webview.UrlHandler;
+import cn.m4399.operate.LoginCallback;
+import cn.m4399.operate.data.LoginResult;
+import cn.m4399.operate.data.SdkContext;
+
+class OauthWebViewClient implements UrlHandler {
+
+    final WebOauthFragment fragment;
+
+    OauthWebViewClient(WebOauthFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onUrlStart(WebView view, String url) {
+        // Load the login result from the url.
+        boolean valid = SdkContext.getInstance().getUserInfo().loadFromString(url);
+        LoginResult result =
+                new LoginResult(273,
+                        ResourceUtil.getStringId("m4399loginsdk_login_failure_web_account_parse_web"));
+
+        // Code 273 is reported unless the URL parsed, in which case it is 256.
+        if (valid) {
+            result = new LoginResult(256,
+                    ResourceUtil.getStringId("m4399loginsdk_login_success_web"));
+        }
+
+        LoginCallback callback = SdkContext.getInstance().getLoginCallback();
+        callback.onResult(result, SdkContext.getInstance().getUserInfo());
+
+        // End the container activity.
+        fragment.getActivity().setVisible(false);
+        fragment.getActivity().finish();
+    }
+
+    @Override
+    public void onUrlEnd(WebView view, String url) {
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.xm4399.gonglve.action;
+
+import com.xm4399.gonglve.view.OnPageClickListener;
+
+class BannerPageTitleListener implements OnPageClickListener {
+    final NewsChildIndexFragment owner;
+
+    BannerPageTitleListener(NewsChildIndexFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPageClick(int position) {
+        // Shows the banner title for this page. position must be a valid index into mBannersList.
+        owner.mCusViewPager.getCusTextView().setText(owner.mBannersList.get(position).getTitle());
+    }
+}

@@ -1,0 +1,35 @@
+package com.xm4399.gonglve.action;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class CollectionAddRequest extends com.a.a.f.o{
+    final NewsDetailActivity activity;
+    private final String token;
+    private final String time;
+
+    CollectionAddRequest(NewsDetailActivity activity, int method, String url, com.a.a.v listener, com.a.a.u_2 errorListener, String _time, String _itid) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+        time = _time;
+        token = _itid;
+    }
+
+    @Override
+    protected Map<String, String> l() {
+        Map<String, String> map = new HashMap();
+        // 文章id
+        map.put("cid", activity.mId);
+        // 收藏类别
+        map.put("type", "1");
+        // 用户id
+        map.put("uid", activity.mMySharedPreferences.k());
+        //时间
+        map.put("time", time);
+        // 访问秘钥 access_token
+        map.put("access_token", activity.mMySharedPreferences.l());
+        // token
+        map.put("token", token);
+        return map;
+    }
+}

@@ -1,0 +1,38 @@
+package com.xm4399.gonglve.action;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * ids, uid and access token are read from the activity each time l() is called, while time and
+ * token were fixed at construction. The token must have been built from the same uid and access
+ * token.
+ */
+class CollectionDeleteRequest extends com.a.a.f.o {
+    final CollectionDeleteClickListener listener;
+    private final String time;
+    private final String token;
+
+    CollectionDeleteRequest(CollectionDeleteClickListener collectionDeleteClickListener, int it, String url,
+                            com.a.a.v<String> listener,
+                            com.a.a.u_2 errorListener, String tempTime, String newToken) {
+        super(it, url, listener, errorListener);
+        this.listener = collectionDeleteClickListener;
+        time = tempTime;
+        token = newToken;
+    }
+
+    @Override
+    protected Map<String, String> l() {
+        // return params
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("ids", listener.activity.strIDs);
+        map.put("uid", listener.activity.mySharedPreferences.getUid());
+        map.put("time", time);
+        map.put("access_token",
+                listener.activity.mySharedPreferences.getAccessToken());
+        map.put("token", token);
+
+        return map;
+    }
+}

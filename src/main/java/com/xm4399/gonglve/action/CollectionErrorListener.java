@@ -1,0 +1,21 @@
+package com.xm4399.gonglve.action;
+
+import android.util.Log;
+
+class CollectionErrorListener implements com.a.a.u_2 {
+    final MyCollectionActivity activity;
+
+    CollectionErrorListener(MyCollectionActivity a) {
+        this.activity = a;
+    }
+
+    /**
+     * Any error hides the progress bar and shows the no-network view.
+     */
+    @Override
+    public void a(com.a.a.aa error) {
+        Log.e("TAG", error.getMessage(), error);
+        activity.showProgressBar(false);
+        activity.showNoWifi(true);
+    }
+}

@@ -1,0 +1,40 @@
+package com.xm4399.gonglve.action;
+
+import com.a.a.f.o;
+import com.a.a.u_2;
+import com.a.a.v;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class CommentPostRequest2 extends o {
+
+    private final String comment;
+    final VideoDetailActivity activity;
+
+    CommentPostRequest2(VideoDetailActivity a, int method, String url, v listener, u_2 errorListener, String _comment){
+        super(method, url, listener, errorListener);
+        activity = a;
+        comment = _comment;
+    }
+
+    /**
+     * Fields are read from the activity each time this runs, so current pid, login and rating are
+     * sent, not those at construction.
+     */
+    @Override
+    protected Map<String, String> l() {
+        Map<String, String> map = new HashMap<String, String>();
+
+        map.put("comment", comment);
+        map.put("pid", activity.mPid);
+        map.put("fid", activity.mId);
+        map.put("uid", activity.mySharedPreferences.getUid());
+        map.put("username", activity.mySharedPreferences.getUsername());
+        // The rating float becomes text, e.g. 3.5 stars sends "3.5".
+        map.put("star", activity.mRatingBar.getRating() + "");
+
+        return map;
+    }
+
+}

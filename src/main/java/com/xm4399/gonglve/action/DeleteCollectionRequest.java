@@ -1,0 +1,42 @@
+package com.xm4399.gonglve.action;
+
+import com.a.a.f.o;
+import com.a.a.u_2;
+import com.a.a.v;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class DeleteCollectionRequest extends o {
+
+    private final String time;
+    private final String token;
+    final VideoDetailActivity activity;
+
+    DeleteCollectionRequest(VideoDetailActivity a, int method, String url, v listener, u_2 errorListener, String _time, String _token) {
+        super(method, url, listener, errorListener);
+        activity = a;
+        time = _time;
+        token = _token;
+    }
+
+    /**
+     * Deletes by content id mId in cids, unlike the cancel request, which sends the record id in
+     * ids. Time and token are fixed at construction.
+     */
+    @Override
+    protected Map<String, String> l() {
+        Map<String, String> map = new HashMap<String, String>();
+
+        //删除收藏的内容的id
+        map.put("cids", activity.mId);
+
+        map.put("uid", activity.mySharedPreferences.getUid());
+        map.put("time", time);
+        map.put("access_token", activity.mySharedPreferences.getAccessToken());
+        map.put("token", token);
+
+        return map;
+    }
+
+}

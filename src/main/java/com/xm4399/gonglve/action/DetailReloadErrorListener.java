@@ -1,0 +1,17 @@
+package com.xm4399.gonglve.action;
+
+class DetailReloadErrorListener implements com.a.a.u_2 {
+    final NewsDetailActivity owner;
+
+    DetailReloadErrorListener(NewsDetailActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(com.a.a.aa volleyError) {
+        // A reload failure shows the no-network view without logging.
+        owner.showProgressBar(false);
+        owner.showNoWifi(true);
+
+    }
+}

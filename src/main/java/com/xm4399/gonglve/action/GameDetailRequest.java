@@ -1,0 +1,45 @@
+package com.xm4399.gonglve.action;
+
+import com.a.a.f.o;
+import com.a.a.u_2;
+import com.a.a.v;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 附带游戏和用户参数的请求
+ * 
+ */
+class GameDetailRequest extends o {
+
+	/**
+	 * Request whose map from l() carries the game id and user credentials.
+	 */
+	final GameDetailActivity activity;
+
+	private final String time;
+
+	private final String token;
+
+	GameDetailRequest(GameDetailActivity activity, int method, String url,
+			v listener,
+			u_2 errorListener, String time, String token) {
+		super(method, url, listener, errorListener);
+		this.activity = activity;
+		this.time = time;
+		this.token = token;
+	}
+
+	@Override
+	protected Map<String, String> l() {
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("id", activity.returnBean.getId());
+		map.put("uid", activity.mySharedPreferences.getUid());
+		map.put("time", time);
+		map.put("access_token", activity.mySharedPreferences.getAccessToken());
+		map.put("token", token);
+		return map;
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.xm4399.gonglve.action;
+
+import android.util.Log;
+
+import com.a.a.aa;
+import com.a.a.u_2;
+
+/**
+ * On failure the progress bar is hidden and the no-network view is shown.
+ */
+class GuideAllErrorListener implements u_2 {
+    final Guide_AllFragment owner;
+
+    GuideAllErrorListener(Guide_AllFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(aa error) {
+        Log.e("TAG", error.getMessage(), error);
+        owner.showProgressBar(false);
+        owner.showNoWifi(true);
+    }
+}

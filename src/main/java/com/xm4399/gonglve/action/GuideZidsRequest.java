@@ -1,0 +1,39 @@
+package com.xm4399.gonglve.action;
+
+import com.a.a.f.o;
+import com.a.a.u_2;
+import com.a.a.v;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Same fields as the detail request, but the fragment's single mId is sent under the plural key
+ * "zids".
+ */
+class GuideZidsRequest extends o {
+    final GameDetailGuideFragment owner;
+    private final String time;
+    private final String token;
+
+    GuideZidsRequest(GameDetailGuideFragment owner, int method, String url, v<String> listener, u_2 errorListener, String time, String token) {
+        super(method, url, listener, errorListener);
+        this.owner = owner;
+        this.time = time;
+        this.token = token;
+    }
+
+    //获取参数
+    @Override
+    protected Map<String, String> l() {
+        Map<String, String> map = new HashMap<String, String>();
+        // Only the owner's own id is sent, never a list built here.
+        map.put("zids", owner.mId);
+        map.put("uid", owner.mySharedPreferences.getUid());
+        map.put("time", time);
+        map.put("access_token", owner.mySharedPreferences.getAccessToken());
+        map.put("token", token);
+        return map;
+    }
+
+}

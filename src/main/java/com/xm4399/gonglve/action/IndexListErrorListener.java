@@ -1,0 +1,39 @@
+package com.xm4399.gonglve.action;
+
+import android.util.Log;
+
+import com.xm4399.gonglve.util.CommonUtils;
+
+/**
+ * Failure callback for the index list. On first load, cached content stays visible unless the news
+ * cache is empty.
+ */
+class IndexListErrorListener implements com.a.a.u_2 {
+    final NewsChildIndexFragment owner;
+
+    IndexListErrorListener(NewsChildIndexFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(com.a.a.aa volleyError) {
+        Log.e("TAG", volleyError.getMessage(), volleyError);
+        if (owner.mTag.equals("first")) {
+            owner.initAnimationView();
+            if (owner.mySharedPreferences.getNewsCache().equals("")) {
+                owner.showProgressBar(false);
+                owner.showNoWifi(true);
+            }
+        } else {
+            // A failed "loadingMore" request changes nothing here, so mContinueLoad stays false.
+            if (owner.mTag.equals("refresh")) {
+                owner.mListView.k();
+                CommonUtils.showToast(owner.getActivity(), "网络不给力，请检查网络设置!");
+            }
+            if (owner.mTag.equals("onreload")) {
+                owner.showProgressBar(false);
+                owner.showNoWifi(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.xm4399.gonglve.action;
+
+import android.widget.ListView;
+
+/**
+ * Pull-to-refresh handler. It resets paging state, then restarts the banner, image and news
+ * request chain.
+ */
+class IndexRefreshListener implements com.handmark.pulltorefresh.library.l<ListView> {
+    final NewsChildIndexFragment owner;
+
+    IndexRefreshListener(NewsChildIndexFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(com.handmark.pulltorefresh.library.e<ListView> refreshView) {
+        owner.mTag = "refresh";
+        // The image entry is re-armed and the stale one cleared, so the next page 1 inserts a
+        // fresh one.
+        owner.mImageLoad = true;
+        owner.mSimpleNewEntity = null;
+        owner.pageNum = 1;
+        if (owner.mListView.getRefreshableView().getFooterViewsCount() != 1) {
+            owner.mListView.getRefreshableView().removeFooterView(owner.mFooterView);
+        }
+        //头部banner刷新
+        owner.loadBannerData();
+    }
+}

@@ -1,0 +1,18 @@
+package com.xm4399.gonglve.action;
+
+import android.util.Log;
+
+class MainAssociatedWordErrorListener implements com.a.a.u_2 {
+    final MainActivity activity;
+
+    MainAssociatedWordErrorListener(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.a.a.aa error) {
+        Log.e("TAG", error.getMessage(), error);
+        activity.loadAssociatedWordData();
+    }
+}

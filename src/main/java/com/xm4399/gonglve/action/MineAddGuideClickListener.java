@@ -1,0 +1,26 @@
+package com.xm4399.gonglve.action;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.xm4399.gonglve.R;
+
+//添加游戏攻略
+class MineAddGuideClickListener implements android.view.View.OnClickListener {
+    final Guide_MineFragment fragment;
+
+    MineAddGuideClickListener(Guide_MineFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    /**
+     * Switches vp_main to page 0 with smooth scrolling. The hosting activity's layout must contain
+     * that view.
+     */
+    @Override
+    public void onClick(View v) {
+        com.f.a.b.a(this.fragment.getActivity(), "dy_add");
+        ((ViewPager) this.fragment.getActivity().findViewById(R.id.vp_main)).setCurrentItem(0, true);
+    }
+}

@@ -1,0 +1,16 @@
+package com.xm4399.gonglve.action;
+
+class MineErrorListener implements com.a.a.u_2 {
+    final Guide_MineFragment fragment;
+
+    MineErrorListener(Guide_MineFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.a.a.aa error) {
+        fragment.showProgressBar(false);
+        fragment.showNoWifi(true);
+    }
+}

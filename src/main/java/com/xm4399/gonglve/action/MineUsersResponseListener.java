@@ -1,0 +1,25 @@
+package com.xm4399.gonglve.action;
+
+import com.xm4399.gonglve.bean.Users;
+import com.fenlatec.devtool.utils.json.JsonUtil;
+
+class MineUsersResponseListener implements com.a.a.v<String> {
+    final MineFragment fragment;
+
+    MineUsersResponseListener(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    /**
+     * The user is inserted only when code is "100" and message is "success". Otherwise, or when
+     * parsing fails, nothing happens.
+     */
+    @Override
+    public void a(String response) {
+        Users newUser = JsonUtil.fromJson(Users.class, response.toString());
+        if (newUser != null && newUser.getCode().equals("100")
+                && newUser.getMessage().equals("success")) {
+            fragment.insert(fragment.getActivity(), newUser.getResult());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.xm4399.gonglve.action;
+
+import com.a.a.v;
+
+class NewsHtmlListener implements v<String> {
+    final NewsDetailActivity activity;
+
+    NewsHtmlListener(final NewsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String html) {
+        // The flag is set before dataLoadComplete is called. Comment loading then starts at page
+        // 1.
+        activity.parseHtml(html);
+        activity.NewDetailDataLoadComplete = true;
+        activity.dataLoadComplete();
+        activity.loadCommentData(1);
+    }
+}

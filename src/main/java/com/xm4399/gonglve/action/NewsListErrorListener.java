@@ -1,0 +1,32 @@
+package com.xm4399.gonglve.action;
+
+import android.util.Log;
+
+import com.xm4399.gonglve.util.CommonUtils;
+
+/**
+ * Failure callback. Only a first load or a reload shows the no-network view; a failed
+ * pull-to-refresh just ends the refresh and shows a toast.
+ */
+class NewsListErrorListener implements com.a.a.u_2 {
+    final NewsChildFragment owner;
+
+    NewsListErrorListener(NewsChildFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(com.a.a.aa volleyError) {
+        Log.e("TAG", volleyError.getMessage(), volleyError);
+        if (owner.mTag.equals("onreload")||owner.mTag.equals("first")) {
+            owner.showProgressBar(false);
+            owner.showNoWifi(true);
+        }
+        //下拉刷新
+        if (owner.mTag.equals("refresh")) {
+            owner.mListView.k();
+            CommonUtils.showToast(owner.getActivity(), "网络不给力，请检查网络设置!");
+        }
+
+    }
+}

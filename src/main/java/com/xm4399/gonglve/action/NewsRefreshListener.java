@@ -1,0 +1,27 @@
+package com.xm4399.gonglve.action;
+
+import android.widget.ListView;
+
+class NewsRefreshListener implements com.handmark.pulltorefresh.library.l<ListView> {
+    final NewsChildFragment fragment;
+
+    NewsRefreshListener(NewsChildFragment newsChildFragment) {
+        this.fragment = newsChildFragment;
+    }
+
+    /**
+     * A refresh resets to page 1 and tags the load "refresh".
+     */
+    @Override
+    public void a(com.handmark.pulltorefresh.library.e<ListView> refreshView) {
+        fragment.mTag = "refresh";
+        fragment.pageNum = 1;
+        //刷新之前先判断是否已经移除了之前刷新多余的所有FooterView
+        if (fragment.mListView.getRefreshableView().getFooterViewsCount() != 1) {
+            fragment.mListView.getRefreshableView().removeFooterView(fragment.mFooterView);
+        }
+
+        // Page 1 is loaded explicitly, matching pageNum above.
+        fragment.loadNewsData(1);
+    }
+}

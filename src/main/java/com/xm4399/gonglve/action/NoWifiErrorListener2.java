@@ -1,0 +1,24 @@
+package com.xm4399.gonglve.action;
+
+import android.util.Log;
+
+/**
+ * 游戏详情界面评论网络失败后的监听者
+ * 
+ */
+class NoWifiErrorListener2 implements com.a.a.u_2 {
+	final GameDetailCommentFragment fragment;
+
+	NoWifiErrorListener2(GameDetailCommentFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(com.a.a.aa error) {
+		Log.e("TAG", error.getMessage(), error);
+		// Both calls do nothing when the fragment did not create the loading view or the no-wifi
+		// view.
+		fragment.showProgressBar(false);
+		fragment.showNoWifi(true);
+	}
+}

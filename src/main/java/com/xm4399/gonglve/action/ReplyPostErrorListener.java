@@ -1,0 +1,19 @@
+package com.xm4399.gonglve.action;
+
+import android.util.Log;
+
+/**
+ * Failures are only logged; the UI isn't changed.
+ */
+class ReplyPostErrorListener implements com.a.a.u_2 {
+    final NewsDetailActivity activity;
+
+    ReplyPostErrorListener(NewsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.a.a.aa error) {
+        Log.e("TAG", error.getMessage(), error);
+    }
+}

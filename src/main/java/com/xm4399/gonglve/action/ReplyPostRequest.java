@@ -1,0 +1,33 @@
+package com.xm4399.gonglve.action;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class ReplyPostRequest extends com.a.a.f.o {
+    final NewsDetailActivity activity;
+    private final String comment;
+
+    ReplyPostRequest(NewsDetailActivity activity, int method, String url, com.a.a.v listener, com.a.a.u_2 errorListener, String _restore) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+        comment = _restore;
+    }
+
+    @Override
+    protected Map<String, String> l() {
+        Map<String, String> map = new HashMap();
+        // 回复内容
+        map.put("comment", comment);
+        // 父ID
+        map.put("pid", activity.mPid);
+        // 文章ID
+        map.put("fid", activity.mId);
+        // 回复用户uid
+        map.put("cid", activity.mComments.get(activity. mCommentPostion).getUid());
+        // 回复用户uid
+        map.put("uid", activity.mMySharedPreferences.k());
+        // 回复用户名
+        map.put("username", activity.mMySharedPreferences.n());
+        return map;
+    }
+}

@@ -1,0 +1,40 @@
+package com.xm4399.gonglve.action;
+
+import com.a.a.f.o;
+import com.a.a.u_2;
+import com.a.a.v;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class ReplyPostRequest2 extends o {
+
+    private final String comment;
+    final VideoDetailActivity activity;
+
+    ReplyPostRequest2(VideoDetailActivity a, int method, String url, v listener, u_2 errorListener, String _comment){
+        super(method, url, listener, errorListener);
+        activity = a;
+        comment = _comment;
+    }
+
+    /**
+     * Fields are read from the activity each time this runs, not when the request is built.
+     */
+    @Override
+    protected Map<String, String> l() {
+        Map<String, String> map = new HashMap<String, String>();
+
+        map.put("comment", comment);
+        map.put("pid", activity.mPid);
+        map.put("fid", activity.mId);
+        // cid is the uid of the comment at mCommentPostion, so that index must still match the
+        // comment being replied to.
+        map.put("cid", activity.mComments.get(activity.mCommentPostion).getUid());
+        map.put("uid", activity.mySharedPreferences.getUid());
+        map.put("username", activity.mySharedPreferences.getUsername());
+
+        return map;
+    }
+
+}

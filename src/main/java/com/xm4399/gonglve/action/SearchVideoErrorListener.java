@@ -1,0 +1,20 @@
+package com.xm4399.gonglve.action;
+
+import android.util.Log;
+
+import com.a.a.aa;
+import com.a.a.u_2;
+
+class SearchVideoErrorListener implements u_2 {
+    final SearchInternalActivity activity;
+
+    SearchVideoErrorListener(final SearchInternalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(aa error) {
+        // Errors are only logged. Nothing on screen changes.
+        Log.e("TAG", error.getMessage(), error);
+    }
+}

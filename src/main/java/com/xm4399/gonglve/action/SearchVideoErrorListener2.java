@@ -1,0 +1,24 @@
+package com.xm4399.gonglve.action;
+
+import android.util.Log;
+
+/**
+ * 搜索错误监听类
+ * 
+ *
+ */
+class SearchVideoErrorListener2 implements
+		com.a.a.u_2 {
+
+	final SearchgFragment fragment;
+
+	SearchVideoErrorListener2(SearchgFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(com.a.a.aa error) {
+		// Only logs under tag "TAG". No dialog or UI change follows.
+		Log.e("TAG", error.getMessage(), error);
+	}
+}

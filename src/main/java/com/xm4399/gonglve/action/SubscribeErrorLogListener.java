@@ -1,0 +1,22 @@
+package com.xm4399.gonglve.action;
+
+import android.util.Log;
+
+import com.a.a.aa;
+import com.a.a.u_2;
+
+class SubscribeErrorLogListener implements u_2 {
+
+    final VideoDetailActivity activity;
+
+    SubscribeErrorLogListener(VideoDetailActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void a(aa volleyError) {
+        // Only logs the failure under tag "TAG"; no screen state changes here.
+        Log.e("TAG", volleyError.getMessage(), volleyError);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.xm4399.gonglve.action;
+
+import com.a.a.f.o;
+import com.a.a.u_2;
+import com.a.a.v;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request carrying the stored subscription id, the user's uid and access token, and the time and
+ * token given at construction.
+ */
+class UnsubscribeRequest extends o {
+    final GameDetailGuideFragment owner;
+    private final String time;
+    private final String token;
+
+    UnsubscribeRequest(GameDetailGuideFragment owner, int method, String url, v<String> listener, u_2 errorListener, String time, String token) {
+        super(method, url, listener, errorListener);
+        this.owner = owner;
+        this.time = time;
+        this.token = token;
+    }
+
+    //获取参数
+    @Override
+    protected Map<String, String> l() {
+        Map<String, String> map = new HashMap<String, String>();
+        // The id is taken from mCollectionReturnBean when this map is built, so it is whatever the
+        // bean holds at that moment.
+        map.put("id", owner.mCollectionReturnBean.getId());
+        map.put("uid", owner.mySharedPreferences.getUid());
+        map.put("time", time);
+        map.put("access_token", owner.mySharedPreferences.getAccessToken());
+        map.put("token", token);
+        return map;
+    }
+
+}

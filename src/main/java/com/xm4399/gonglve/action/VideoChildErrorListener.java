@@ -1,0 +1,39 @@
+package com.xm4399.gonglve.action;
+
+import android.util.Log;
+
+import com.a.a.aa;
+import com.a.a.u_2;
+import com.xm4399.gonglve.util.CommonUtils;
+
+/**
+ * 视频列表返回错误
+ * 
+ */
+class VideoChildErrorListener implements u_2 {
+
+	final VideoChildFragment fragment;
+
+	VideoChildErrorListener(VideoChildFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(aa error) {
+		Log.e("TAG", error.getMessage(), error);
+		// Only first loads and reloads switch to the no-network view.
+		if (fragment.mTag.equals("onreload") || fragment.mTag.equals("first")) {
+			fragment.showProgressBar(false);
+			fragment.showNoWifi(true);
+		}
+		// Pull-down failures show a toast; for other tags such as "loadingMore" the error is only
+		// logged.
+		if (fragment.mTag.equals("refresh")) {
+			fragment.mListView.k();
+			CommonUtils.showToast(fragment.getActivity(),
+					"网络不给力，请检查网络设置!");
+		}
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.xm4399.gonglve.action;
+
+import android.util.Log;
+
+import com.a.a.aa;
+import com.a.a.u_2;
+import com.xm4399.gonglve.util.CommonUtils;
+
+/**
+ * 视频首页返回错误监听器
+ * 
+ */
+class VideoIndexErrorListener implements u_2 {
+
+	final VideoChildIndexFragment fragment;
+
+	VideoIndexErrorListener(VideoChildIndexFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(aa error) {
+		Log.e("TAG", error.getMessage(), error);
+		// Only first loads and reloads switch to the no-network view.
+		if (fragment.mTag.equals("first") || fragment.mTag.equals("onreload")) {
+			fragment.showProgressBar(false); // 隐藏加载进度条
+			fragment.showNoWifi(true); // 显示没有网络界面
+		}
+		// Pull-down failures show a toast; for other tags such as "loadingMore" the error is only
+		// logged.
+		if (fragment.mTag.equals("refresh")) {
+			fragment.mListView.k(); // 停止刷新动画
+			CommonUtils.showToast(fragment.getActivity(), "网络不给力，请检查网络设置!");
+		}
+	}
+
+}

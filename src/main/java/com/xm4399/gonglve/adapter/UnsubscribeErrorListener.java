@@ -1,0 +1,16 @@
+package com.xm4399.gonglve.adapter;
+
+import android.util.Log;
+
+class UnsubscribeErrorListener implements com.a.a.u_2 {
+    final UnsubscribeClickListener parent;
+
+    UnsubscribeErrorListener(UnsubscribeClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a(com.a.a.aa err) {
+        Log.e("TAG", err.getMessage(), err);
+    }
+}

@@ -1,0 +1,32 @@
+package com.xm4399.gonglve.adapter;
+
+import com.xm4399.gonglve.bean.Guides.Guide;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class UnsubscribeRequest extends com.a.a.f.o {
+    final UnsubscribeClickListener parent;
+    private final Guide guide;
+    private final String time;
+    private final String token;
+
+    UnsubscribeRequest(UnsubscribeClickListener parent, int method, String url, com.a.a.v<String> listener, com.a.a.u_2 errorListener, Guide guide,String time,String token) {
+        super(method, url, listener, errorListener);
+        this.parent = parent;
+        this.guide = guide;
+        this.time = time;
+        this.token = token;
+    }
+
+    @Override
+    protected Map<String, String> l() {
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("uid", parent.parent.adapter.loader.getUid());
+        map.put("id", guide.getId());
+        map.put("time", time);
+        map.put("access_token", parent.parent.adapter.loader.getAccessToken());
+        map.put("token", token);
+        return map;
+    }
+}

@@ -1,0 +1,25 @@
+package com.xm4399.gonglve.dialog;
+
+import android.os.Message;
+
+import com.xm4399.gonglve.bean.ArrayVersionInfo;
+import com.fenlatec.devtool.utils.json.JsonUtil;
+
+import org.json.JSONObject;
+
+class VersionInfoListener implements com.a.a.v<JSONObject>
+{
+	final UpdateChecker updater;
+	VersionInfoListener(UpdateChecker updateChecker)
+	{
+		updater=updateChecker;
+	}
+	@Override
+	public void a(JSONObject response)
+	{
+		ArrayVersionInfo versionInfoArray=JsonUtil.fromJson(ArrayVersionInfo.class,response.toString());
+		Message message=updater.updateHandler.obtainMessage();
+		message.obj=versionInfoArray;
+		updater.updateHandler.sendMessage(message);
+	}
+}
