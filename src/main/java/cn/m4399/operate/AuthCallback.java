@@ -1,9 +1,9 @@
 package cn.m4399.operate;
 
-import cn.m4399.common.controller.Schema;
+import cn.m4399.common.controller.presenter.DataSource;
 import cn.m4399.operate.data.UserInfo;
 
-class AuthCallback implements Schema<UserInfo> {
+class AuthCallback implements DataSource<UserInfo> {
 
     final OperateSdk manager;
 

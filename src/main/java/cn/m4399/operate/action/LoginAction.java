@@ -3,7 +3,7 @@ package cn.m4399.operate.action;
 import android.content.Context;
 
 import cn.m4399.common.controller.presenter.BasePresenter;
-import cn.m4399.common.controller.Schema;
+import cn.m4399.common.controller.presenter.DataSource;
 import cn.m4399.common.util.IntentChecker;
 import cn.m4399.operate.data.SdkContext;
 import cn.m4399.operate.data.UserInfo;
@@ -11,13 +11,13 @@ import cn.m4399.operate.data.UserInfo;
 public class LoginAction extends BasePresenter<UserInfo> {
 
     public LoginAction(Context context,
-                       Schema<UserInfo> schema) {
+                       DataSource<UserInfo> schema) {
         this(schema);
 
         this.context = context;
     }
 
-    private LoginAction(Schema<UserInfo> schema) {
+    private LoginAction(DataSource<UserInfo> schema) {
         super(schema);
 
         boolean available = IntentChecker

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import cn.m4399.common.controller.presenter.ActionDispatcher;
 import cn.m4399.common.controller.presenter.BasePresenter;
-import cn.m4399.common.controller.Schema;
+import cn.m4399.common.controller.presenter.DataSource;
 import cn.m4399.operate.controller.FragmentSchema;
 import cn.m4399.operate.controller.OpeHostActivity;
 import cn.m4399.operate.data.UserInfo;
@@ -24,7 +24,7 @@ public class SdkLoginAction implements ActionDispatcher<UserInfo> {
 
     @Override
     public void dispatch(BasePresenter<UserInfo> presenter,
-                         Schema<UserInfo> schema) {
+                         DataSource<UserInfo> schema) {
         startHostActivity(((LoginAction) presenter).getContext());
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import cn.m4399.common.controller.presenter.ActionDispatcher;
 import cn.m4399.common.controller.presenter.BasePresenter;
-import cn.m4399.common.controller.Schema;
+import cn.m4399.common.controller.presenter.DataSource;
 import cn.m4399.operate.OperateSdk;
 import cn.m4399.operate.controller.FragmentSchema;
 import cn.m4399.operate.controller.OpeHostActivity;
@@ -46,7 +46,7 @@ public class WebLoginAction implements ActionDispatcher<UserInfo> {
 
     @Override
     public void dispatch(BasePresenter<UserInfo> presenter,
-                         Schema<UserInfo> schema) {
+                         DataSource<UserInfo> schema) {
         openLoginPage(buildLoginUrl());
     }
 }

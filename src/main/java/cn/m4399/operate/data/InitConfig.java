@@ -3,7 +3,7 @@ package cn.m4399.operate.data;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cn.m4399.common.net.ApiRequest;
+import cn.m4399.common.api.ApiRequest;
 import cn.m4399.common.api.JsonCache;
 
 public class InitConfig extends JsonCache {

@@ -1,12 +1,12 @@
 package com.xm4399.gonglve.action;
 
-import com.xm4399.gonglve.view.OnIndexChangedListener;
+import com.xm4399.gonglve.view.OnPageIndexListener;
 
 /**
  * 视频首页广告条切换时更新标题
  * 
  */
-class BannerPageChangeListener implements OnIndexChangedListener {
+class BannerPageChangeListener implements OnPageIndexListener {
 
 	final VideoChildIndexFragment fragment;
 

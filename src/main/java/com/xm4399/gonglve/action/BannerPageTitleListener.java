@@ -1,8 +1,8 @@
 package com.xm4399.gonglve.action;
 
-import com.xm4399.gonglve.view.OnPageClickListener;
+import com.xm4399.gonglve.view.OnPageIndexListener;
 
-class BannerPageTitleListener implements OnPageClickListener {
+class BannerPageTitleListener implements OnPageIndexListener {
     final NewsChildIndexFragment owner;
 
     BannerPageTitleListener(NewsChildIndexFragment owner) {
@@ -10,7 +10,7 @@ class BannerPageTitleListener implements OnPageClickListener {
     }
 
     @Override
-    public void onPageClick(int position) {
+    public void onIndexChanged(int position) {
         // Shows the banner title for this page. position must be a valid index into mBannersList.
         owner.mCusViewPager.getCusTextView().setText(owner.mBannersList.get(position).getTitle());
     }

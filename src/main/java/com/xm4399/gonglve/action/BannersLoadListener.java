@@ -23,16 +23,16 @@ class BannersLoadListener implements com.a.a.v<JSONObject> {
         if (banners != null && banners.getCode().equals("100")) {
             if (banners.getResult().size() != 0) {
                 // Only a non-empty result replaces the banner cache.
-                owner.mySharedPreferences.saveBannerCache(jsonObject.toString());
+                owner.mySharedPreferences.setNewsBanner(jsonObject.toString());
             }
 
             if (owner.mBannersList != null) {
                 owner.mBannersList.clear();
             }
             owner.mBannersList.addAll(banners.getResult());
-            owner.mCusViewPager.setBanners(owner.mBannersList);
+            owner.mCusViewPager.addLoopItems(owner.mBannersList);
             owner.mRecommendBannerAdapter.notifyDataSetChanged();
-            owner.mCusViewPager.setPageCount(owner.mBannersList.size());
+            owner.mCusViewPager.showIndicators(owner.mBannersList.size());
             owner.loadImageData();
 
 

@@ -29,11 +29,11 @@ class BannersResponseListener implements v<JSONObject> {
 				fragment.mBannersList.clear();
 			}
 			fragment.mBannersList.addAll(banners.getResult());
-			fragment.mCusViewPager.setBannerList(fragment.mBannersList);
+			fragment.mCusViewPager.addLoopItems(fragment.mBannersList);
 			fragment.mRecommendBannerAdapter.notifyDataSetChanged();
 			// The page count is set after the list is refilled, so it matches the new banner
 			// count.
-			fragment.mCusViewPager.setPageCount(fragment.mBannersList.size());
+			fragment.mCusViewPager.showIndicators(fragment.mBannersList.size());
 			fragment.loadVideoData(1); // 数据都加载完成后加载视频数据列表
 		}
 	}

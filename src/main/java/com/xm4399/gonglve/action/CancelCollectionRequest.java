@@ -31,9 +31,9 @@ class CancelCollectionRequest extends o {
         //取消收藏传递的收藏id
         map.put("ids", activity.returnBean.getId());
 
-        map.put("uid", activity.mySharedPreferences.getUid());
+        map.put("uid", activity.mySharedPreferences.getUserUid());
         map.put("time", time);
-        map.put("access_token", activity.mySharedPreferences.getAccessToken());
+        map.put("access_token", activity.mySharedPreferences.getUserAccessToken());
         map.put("token", token);
 
         return map;

@@ -17,7 +17,7 @@ class CollectClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Runs before the login check, so it happens on every tap.
         com.f.a.b.a(activity, "videoplay_shoucang");
-        if (activity.mySharedPreferences.isLogin()) {
+        if (activity.mySharedPreferences.isUserLoginState()) {
             // Id "0" means not collected, so the tap collects; any other id cancels. Before the
             // status reply fills returnBean, the tap does nothing.
             if (activity.returnBean != null && activity.returnBean.getId() != null) {

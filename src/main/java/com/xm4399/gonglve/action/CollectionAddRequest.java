@@ -23,11 +23,11 @@ class CollectionAddRequest extends com.a.a.f.o{
         // 收藏类别
         map.put("type", "1");
         // 用户id
-        map.put("uid", activity.mMySharedPreferences.k());
+        map.put("uid", activity.mMySharedPreferences.getUserUid());
         //时间
         map.put("time", time);
         // 访问秘钥 access_token
-        map.put("access_token", activity.mMySharedPreferences.l());
+        map.put("access_token", activity.mMySharedPreferences.getUserAccessToken());
         // token
         map.put("token", token);
         return map;

@@ -19,7 +19,7 @@ class CollectionClickListener implements View.OnClickListener {
 
         public void onClick(View arg0) {
             com.f.a.b.a(activity, "arc_shoucang");
-            if (activity.mMySharedPreferences.m()) {
+            if (activity.mMySharedPreferences.isUserLoginState()) {
                 // Nothing happens until the collection-state response has set returnBean with a
                 // non-null id.
                 if (activity.returnBean != null) {

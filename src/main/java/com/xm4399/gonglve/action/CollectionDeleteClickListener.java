@@ -40,8 +40,8 @@ class CollectionDeleteClickListener implements View.OnClickListener {
             String tempTime = "" + CommonUtils.currentTimeMillis();
             // The token is the MD5 of accessToken|time|uid followed directly by secret, with no
             // separator before secret. The same time string is sent as the time field.
-            String newToken = Md5Util.md5(activity.mySharedPreferences.getAccessToken() + "|"
-                    + tempTime + "|" + activity.mySharedPreferences.getUid() + secret);
+            String newToken = Md5Util.md5(activity.mySharedPreferences.getUserAccessToken() + "|"
+                    + tempTime + "|" + activity.mySharedPreferences.getUserUid() + secret);
             CollectionDeleteRequest jsonObjectRequest2 = new CollectionDeleteRequest(
                     this, 1, ApiUrls
                     .buildUrl("delusercollect"),

@@ -27,10 +27,10 @@ class CollectionDeleteRequest extends com.a.a.f.o {
         // return params
         Map<String, String> map = new HashMap<String, String>();
         map.put("ids", listener.activity.strIDs);
-        map.put("uid", listener.activity.mySharedPreferences.getUid());
+        map.put("uid", listener.activity.mySharedPreferences.getUserUid());
         map.put("time", time);
         map.put("access_token",
-                listener.activity.mySharedPreferences.getAccessToken());
+                listener.activity.mySharedPreferences.getUserAccessToken());
         map.put("token", token);
 
         return map;

@@ -21,11 +21,11 @@ class CollectionDeleteRequest2 extends com.a.a.f.o {
         // 收藏id
         map.put("ids", activity.returnBean.getId());
         // 用户id
-        map.put("uid", activity.mMySharedPreferences.k());
+        map.put("uid", activity.mMySharedPreferences.getUserUid());
         //时间
         map.put("time", time);
         // 访问秘钥 access_token
-        map.put("access_token", activity.mMySharedPreferences.l());
+        map.put("access_token", activity.mMySharedPreferences.getUserAccessToken());
         // token
         map.put("token", token);
         return map;

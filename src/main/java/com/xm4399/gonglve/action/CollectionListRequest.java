@@ -25,9 +25,9 @@ class CollectionListRequest extends com.a.a.f.o {
     @Override
     protected Map<String, String> l() {
         Map<String, String> map = new HashMap<String, String>();
-        map.put("uid", activity.mySharedPreferences.getUid());
+        map.put("uid", activity.mySharedPreferences.getUserUid());
         map.put("time", time);
-        map.put("access_token", activity.mySharedPreferences.getAccessToken());
+        map.put("access_token", activity.mySharedPreferences.getUserAccessToken());
         map.put("token", token);
         return map;
     }

@@ -28,12 +28,12 @@ class CollectionStatusRequest extends o {
         Map<String, String> map = new HashMap<String, String>();
 
         map.put("cid", activity.mId);
-        // type is always "2" for status queries sent by this screen.
+        // type "2" marks a video.
         map.put("type", "2");
 
-        map.put("uid", activity.mySharedPreferences.getUid());
+        map.put("uid", activity.mySharedPreferences.getUserUid());
         map.put("time", time);
-        map.put("access_token", activity.mySharedPreferences.getAccessToken());
+        map.put("access_token", activity.mySharedPreferences.getUserAccessToken());
         map.put("token", token);
 
         return map;

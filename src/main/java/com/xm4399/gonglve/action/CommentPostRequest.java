@@ -23,9 +23,9 @@ class CommentPostRequest extends com.a.a.f.o {
         // 文章ID
         map.put("fid", activity.mId);
         // 用户id
-        map.put("uid", activity.mMySharedPreferences.k());
+        map.put("uid", activity.mMySharedPreferences.getUserUid());
         // 用户名
-        map.put("username", activity.mMySharedPreferences.n());
+        map.put("username", activity.mMySharedPreferences.getUserName());
         // 评分
         map.put("star", "" +activity. mRatingBar.getRating());
         return map;

@@ -29,8 +29,8 @@ class CommentPostRequest2 extends o {
         map.put("comment", comment);
         map.put("pid", activity.mPid);
         map.put("fid", activity.mId);
-        map.put("uid", activity.mySharedPreferences.getUid());
-        map.put("username", activity.mySharedPreferences.getUsername());
+        map.put("uid", activity.mySharedPreferences.getUserUid());
+        map.put("username", activity.mySharedPreferences.getUserName());
         // The rating float becomes text, e.g. 3.5 stars sends "3.5".
         map.put("star", activity.mRatingBar.getRating() + "");
 

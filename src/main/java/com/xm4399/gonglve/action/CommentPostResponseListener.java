@@ -26,8 +26,8 @@ class CommentPostResponseListener implements com.a.a.v<String> {
         // Stops the scroll listener from requesting more pages after this insert.
         activity.mContinueLoad = false;
         CommentEntitys.CommentEntity _mComment = new CommentEntitys.CommentEntity();
-        _mComment.setUsername(activity.mMySharedPreferences.n());
-        _mComment.setUid(activity.mMySharedPreferences.k());
+        _mComment.setUsername(activity.mMySharedPreferences.getUserName());
+        _mComment.setUid(activity.mMySharedPreferences.getUserUid());
         // Rating is stored as its float text, e.g. 4 stars gives "4.0".
         _mComment.setStar(""+activity.mRatingBar.getRating());
         _mComment.setComment(content);

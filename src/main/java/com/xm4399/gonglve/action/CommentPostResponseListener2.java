@@ -29,7 +29,7 @@ class CommentPostResponseListener2 implements v<String> { // 评论内容提交�
 		CommentEntitys.CommentEntity commentEntity = new CommentEntitys.CommentEntity();
 		commentEntity.setUsername(activity.mySharedPreferences
 				.getUserName());
-		commentEntity.setUid(activity.mySharedPreferences.getUid());
+		commentEntity.setUid(activity.mySharedPreferences.getUserUid());
 		// The rating is stored as float text. Example: 4 stars gives "4.0".
 		commentEntity.setStar("" + activity.mRatingBar.getRating());
 		commentEntity.setComment(comment);

@@ -19,8 +19,8 @@ class CommentPostSuccessListener implements com.a.a.v<String> {
     public void a(String s) {
 
         CommentEntity entity = new CommentEntity();
-        entity.setUsername(fragment.mySharedPreferences.getUsername());
-        entity.setUid(fragment.mySharedPreferences.getUid());
+        entity.setUsername(fragment.mySharedPreferences.getUserName());
+        entity.setUid(fragment.mySharedPreferences.getUserUid());
         // The float rating becomes text, e.g. 4.0f becomes "4.0".
         entity.setStar(fragment.mRatingBar.getRating() + "");
         entity.setComment(comment);

@@ -42,7 +42,7 @@ class CommentSendClickListener implements View.OnClickListener {
             } else {
                 // 如果为评论发表评论
                 if (!fragment.isReplay) {
-                    if (fragment.mySharedPreferences.isLoggedIn()) {
+                    if (fragment.mySharedPreferences.isUserLoginState()) {
 
                         fragment.comment(comment);
                     } else {
@@ -63,7 +63,7 @@ class CommentSendClickListener implements View.OnClickListener {
                         alert.show();
                     }
                 } else {// 如果为回复发表回复
-                    if (fragment.mySharedPreferences.isLoggedIn()) {
+                    if (fragment.mySharedPreferences.isUserLoginState()) {
 
                         fragment.reply(comment);
                     } else {

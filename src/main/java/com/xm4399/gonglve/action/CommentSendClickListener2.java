@@ -47,7 +47,7 @@ class CommentSendClickListener2 implements View.OnClickListener {
                     // replies to the comment selected in the activity.
                     if (activity.isReplay == false) {
                         // When m() returns false, the needLogin alert is shown instead of posting.
-                        if (activity.mMySharedPreferences.m()) {
+                        if (activity.mMySharedPreferences.isUserLoginState()) {
                             activity.comment(text);
                         } else {
                             AlertEntity alertReturnBean = new AlertEntity();
@@ -61,7 +61,7 @@ class CommentSendClickListener2 implements View.OnClickListener {
                             dialogLinkPopup.show();
                         }
                     } else {
-                        if (activity.mMySharedPreferences.m()) {
+                        if (activity.mMySharedPreferences.isUserLoginState()) {
                             activity.reply(text);
                         } else {
                             AlertEntity alertReturnBean = new AlertEntity();

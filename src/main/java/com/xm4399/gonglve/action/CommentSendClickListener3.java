@@ -44,7 +44,7 @@ class CommentSendClickListener3 implements View.OnClickListener {
         if (!activitys.isReplay)// 视频评论
         {
           // When m() is false, a login prompt is shown instead of sending.
-          if (activitys.mySharedPreferences.m()) {
+          if (activitys.mySharedPreferences.isUserLoginState()) {
             // 执行视频评论
             activitys.comment(content);
           } else {
@@ -58,7 +58,7 @@ class CommentSendClickListener3 implements View.OnClickListener {
             new AlertPopup(activitys, entity, activitys.mRequestQueue, activitys.mySharedPreferences).show();
           }
         } else {
-          if (activitys.mySharedPreferences.m()) {
+          if (activitys.mySharedPreferences.isUserLoginState()) {
             activitys.reply(content);
           } else {
             AlertEntity entity = new AlertEntity();

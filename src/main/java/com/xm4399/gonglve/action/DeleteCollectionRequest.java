@@ -21,19 +21,19 @@ class DeleteCollectionRequest extends o {
     }
 
     /**
-     * Deletes by content id mId in cids, unlike the cancel request, which sends the record id in
+     * Collection-status query by content id mId in cids; the cancel request sends the record id in
      * ids. Time and token are fixed at construction.
      */
     @Override
     protected Map<String, String> l() {
         Map<String, String> map = new HashMap<String, String>();
 
-        //删除收藏的内容的id
+        //收藏的内容的id
         map.put("cids", activity.mId);
 
-        map.put("uid", activity.mySharedPreferences.getUid());
+        map.put("uid", activity.mySharedPreferences.getUserUid());
         map.put("time", time);
-        map.put("access_token", activity.mySharedPreferences.getAccessToken());
+        map.put("access_token", activity.mySharedPreferences.getUserAccessToken());
         map.put("token", token);
 
         return map;

@@ -17,9 +17,9 @@ import com.xm4399.gonglve.bean.CollectionReturnBeans.CollectionReturnBean;
 import com.xm4399.gonglve.bean.FragmentPassObjectEntity;
 import com.xm4399.gonglve.bean.GuideInfos.GuideInfo;
 import com.xm4399.gonglve.dialog.ApiUrls;
-import com.xm4399.gonglve.net.SecretCipher;
-import com.xm4399.gonglve.util.HashUtils;
-import com.xm4399.gonglve.util.TimeUtils;
+import com.xm4399.gonglve.dialog.DesCipher;
+import com.xm4399.gonglve.util.CommonUtils;
+import com.xm4399.gonglve.util.Md5Util;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -326,23 +326,23 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
    */
   protected void cancelSubscribeGame() {
     String secret = "";
-    SecretCipher cipher = new SecretCipher("leemdnz");
+    DesCipher cipher = new DesCipher("leemdnz");
     try {
       // If decrypt throws, only the stack trace is printed and the request is still built and
       // sent.
-      secret = cipher.decrypt("2cb9b5de8a8692c36759b859fe777c90913abb3cff4af6139216d7dc87374356b8eec4e5fb295566");
+      secret = cipher.decryptHexString("2cb9b5de8a8692c36759b859fe777c90913abb3cff4af6139216d7dc87374356b8eec4e5fb295566");
     } catch (Exception e) {
       e.printStackTrace();
     }
-    String timestamp = "" + TimeUtils.getTimestamp();
+    String timestamp = "" + CommonUtils.currentTimeMillis();
     // The signed text is uid|timestamp|token followed by the secret with no separator, e.g.
     // "42|123|tok" + secret. The same timestamp string goes into the request.
-    String sign = HashUtils.hash(new StringBuilder(String.valueOf(mySharedPreferences.getUid()))
-        .append("|").append(timestamp).append("|").append(mySharedPreferences.getToken())
+    String sign = Md5Util.md5(new StringBuilder(String.valueOf(mySharedPreferences.getUserUid()))
+        .append("|").append(timestamp).append("|").append(mySharedPreferences.getUserAccessToken())
         .append(secret).toString());
-    UnsubscribeRequest request = new UnsubscribeRequest(this, 1,
-        ApiUrls.buildUrl("unsubscribetopic"), new UnsubscribeResponseListener(this),
-        new UnsubscribeErrorListener(this), timestamp, sign);
+    GameDetailRequest request = new GameDetailRequest(this, 1,
+        ApiUrls.buildUrl("unsubscribetopic"), new SubscribeListener(this),
+        new GameDetailErrorListener(this), timestamp, sign);
     mRequestQueue.a(request);
   }
 
@@ -351,20 +351,20 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
    */
   protected void determineSubscribeGame() {
     String secret = "";
-    SecretCipher cipher = new SecretCipher("leemdnz");
+    DesCipher cipher = new DesCipher("leemdnz");
     try {
       // Signed exactly as in cancelSubscribeGame; only the endpoint and listeners differ.
-      secret = cipher.decrypt("2cb9b5de8a8692c36759b859fe777c90913abb3cff4af6139216d7dc87374356b8eec4e5fb295566");
+      secret = cipher.decryptHexString("2cb9b5de8a8692c36759b859fe777c90913abb3cff4af6139216d7dc87374356b8eec4e5fb295566");
     } catch (Exception e) {
       e.printStackTrace();
     }
-    String timestamp = "" + TimeUtils.getTimestamp();
-    String sign = HashUtils.hash(new StringBuilder(String.valueOf(mySharedPreferences.getUid()))
-        .append("|").append(timestamp).append("|").append(mySharedPreferences.getToken())
+    String timestamp = "" + CommonUtils.currentTimeMillis();
+    String sign = Md5Util.md5(new StringBuilder(String.valueOf(mySharedPreferences.getUserUid()))
+        .append("|").append(timestamp).append("|").append(mySharedPreferences.getUserAccessToken())
         .append(secret).toString());
-    SubscribeRequest request = new SubscribeRequest(this, 1,
-        ApiUrls.buildUrl("subscribetopic"), new SubscribeResponseListener(this),
-        new SubscribeErrorListener(this), timestamp, sign);
+    GameSubscribeRequest request = new GameSubscribeRequest(this, 1,
+        ApiUrls.buildUrl("subscribetopic"), new SubscribeResponseListener3(this),
+        new SubscribeErrorListener2(this), timestamp, sign);
     mRequestQueue.a(request);
   }
 
@@ -436,7 +436,7 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
       } else {
         mGameReviewLL.setBackgroundResource(R.drawable.g_item_focus_textview_bg);
       }
-      mImageHelper.displayImage(guideInfo.getPic(), mGameIcon, 30, 100);
+      mImageHelper.display(guideInfo.getPic(), mGameIcon, 30, 100);
     }
   }
 

@@ -92,7 +92,7 @@ public class GameDetailCommentFragment extends TabBaseFragment {
 
   boolean mContinueLoad = true;
 
-  AuxiliaryHandler mHandlerAA = new AuxiliaryHandler(this);
+  CommentHandler mHandlerAA = new CommentHandler(this);
 
   /**
    * 初始化列表、头部、评分栏与底部加载更多布局
@@ -146,7 +146,7 @@ public class GameDetailCommentFragment extends TabBaseFragment {
    * it.
    */
   @SuppressLint("HandlerLeak")
-  Handler mHandler = new CommentHandler(this);
+  Handler mHandler = new CommentHandler2(this);
 
   /**
    * 加载评论数据 页码

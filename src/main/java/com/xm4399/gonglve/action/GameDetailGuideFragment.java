@@ -26,7 +26,7 @@ import com.xm4399.gonglve.dialog.DesCipher;
 import com.xm4399.gonglve.helper.ImageLoaderHelper;
 import com.xm4399.gonglve.util.CommonUtils;
 import com.xm4399.gonglve.util.Md5Util;
-import com.xm4399.gonglve.util.VersionFlag;
+import com.xm4399.gonglve.util.StoragePaths;
 import com.xm4399.gonglve.view.MyGridView;
 
 import de.greenrobot.event.EventBus;
@@ -111,7 +111,7 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 
 	// 数据加载完成
 	final void dataLoadComplete() {
-		if (mySharedPreferences.isLogin()) {
+		if (mySharedPreferences.isUserLoginState()) {
 			if (userDataLoadComplete && gameDataLoadComplete && dataAllDataLoadComplete && latestNewsDataLoadComplete
 					&& videoDataLoadComplete)
 				// 发送广播
@@ -176,7 +176,7 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 
 		mVidelRightLL = (LinearLayout) mFooterView.findViewById(R.id.guide_video_right_LL);
 		mAVideoIcon = (ImageView) mFooterView.findViewById(R.id.guide_video_left_image);
-		mWidth = (VersionFlag.versionFlag - CommonUtils.dpToPx(getActivity(), 60.0F)) / 2;
+		mWidth = (StoragePaths.versionFlag - CommonUtils.dpToPx(getActivity(), 60.0F)) / 2;
 		mAVideoIcon.getLayoutParams().width = mWidth;
 		mAVideoIcon.getLayoutParams().height = mWidth / 2;
 		mAVideoTitle = (TextView) mFooterView.findViewById(R.id.guide_video_left_title);
@@ -203,7 +203,7 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 	// 加载数据
 	private void loadData() {
 		// 是否登录
-		if (mySharedPreferences.isLogin()) {// 登录了
+		if (mySharedPreferences.isUserLoginState()) {// 登录了
 			// 获取用户的订阅信息
 			loadUserSubscribeInfo();
 		}
@@ -256,8 +256,8 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 		}
 		String time = CommonUtils.currentTimeMillis() + "";
 
-		String sign = Md5Util.md5(mySharedPreferences.getUserCode() + "|" + time + "|"
-				+ mySharedPreferences.getUserToken() + salt);
+		String sign = Md5Util.md5(mySharedPreferences.getUserUid() + "|" + time + "|"
+				+ mySharedPreferences.getUserAccessToken() + salt);
 		GuideZidsRequest mCollectionRequest = new GuideZidsRequest(this, 1,
 				ApiUrls.buildUrl("checkusersubscribe"), new UserDataResponseListener(this),
 				new UserDataErrorListener(this), time, sign);
@@ -373,8 +373,8 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 
 		String time = CommonUtils.currentTimeMillis() + "";
 
-		String sign = Md5Util.md5(mySharedPreferences.getUserCode() + "|" + time + "|"
-				+ mySharedPreferences.getUserToken() + salt);
+		String sign = Md5Util.md5(mySharedPreferences.getUserUid() + "|" + time + "|"
+				+ mySharedPreferences.getUserAccessToken() + salt);
 		UnsubscribeRequest mCollectionRequest = new UnsubscribeRequest(this, 1,
 				ApiUrls.buildUrl("unsubscribetopic"), new SubscribeResponseListener2(this),
 				new EmptyErrorListener(this), time, sign);
@@ -395,8 +395,8 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 
 		String time = CommonUtils.currentTimeMillis() + "";
 
-		String sign = Md5Util.md5(mySharedPreferences.getUserCode() + "|" + time + "|"
-				+ mySharedPreferences.getUserToken() + salt);
+		String sign = Md5Util.md5(mySharedPreferences.getUserUid() + "|" + time + "|"
+				+ mySharedPreferences.getUserAccessToken() + salt);
 		GuideDetailRequest mCollectionRequest = new GuideDetailRequest(this, 1,
 				ApiUrls.buildUrl("subscribetopic"), new SubscribeResponseListener(this), new SubscribeErrorListener(
 						this), time, sign);
@@ -406,7 +406,7 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 	// 加载游戏盒安装包信息
 	protected void load4399GameBox() {
 		com.a.a.f.l gameBoxRequest = new com.a.a.f.l(0, ApiUrls.buildUrl("gameboxapk"), null,
-				new GameBoxApkListener(this), new GameBoxApkErrorListener(this));
+				new GameBoxAddressListener(this), new GameBoxErrorListener(this));
 		mRequestQueue.a(gameBoxRequest);
 	}
 

@@ -35,9 +35,9 @@ class GameDetailRequest extends o {
 	protected Map<String, String> l() {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("id", activity.returnBean.getId());
-		map.put("uid", activity.mySharedPreferences.getUid());
+		map.put("uid", activity.mySharedPreferences.getUserUid());
 		map.put("time", time);
-		map.put("access_token", activity.mySharedPreferences.getAccessToken());
+		map.put("access_token", activity.mySharedPreferences.getUserAccessToken());
 		map.put("token", token);
 		return map;
 	}

@@ -60,7 +60,7 @@ class GameProjectResponseListener2 implements
 			if (fragment.mGameProjectEntity != null) {
 				// 加载数据
 				fragment.mGameProjectView.setVisibility(View.VISIBLE);
-				fragment.mImageHelper.displayImage(fragment.mGameProjectEntity
+				fragment.mImageHelper.display(fragment.mGameProjectEntity
 						.getPic(), fragment.mGameProjectIcon,
 						30, 100);
 				fragment.mGameProjectTitle

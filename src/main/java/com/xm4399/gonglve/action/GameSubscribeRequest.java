@@ -27,9 +27,9 @@ class GameSubscribeRequest extends o {
   protected Map<String, String> l() {
     Map<String, String> map = new HashMap<String, String>();
     map.put("zid", activity.mId);
-    map.put("uid", activity.mySharedPreferences.k());
+    map.put("uid", activity.mySharedPreferences.getUserUid());
     map.put("time", time);
-    map.put("access_token", activity.mySharedPreferences.l());
+    map.put("access_token", activity.mySharedPreferences.getUserAccessToken());
     map.put("token", token);
     return map;
   }

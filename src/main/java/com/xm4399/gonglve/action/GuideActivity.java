@@ -136,21 +136,21 @@ public class GuideActivity extends FragmentActivity implements View.OnClickListe
 	 * 启动Activity。
 	 */
 	private void startActivity() {
-		int counter = mSharePreference.getLaunchCount();
-		int appUpdataFlag = mSharePreference.getSavedVersionCode();
+		int counter = mSharePreference.getStartCounter();
+		int appUpdataFlag = mSharePreference.getVersionCode();
 		if (appUpdataFlag == com.xm4399.gonglve.util.CommonUtils.getVersionCode(this)) {
 			if (counter != 0) {
 				startMainActivity();
 			} else {
-				mSharePreference.setLaunchCount(++counter);
+				mSharePreference.setStartCounter(++counter);
 				initView();
 				initDatas();
 				setListener();
 			}
 
 		} else {
-			mSharePreference.setSavedVersionCode(com.xm4399.gonglve.util.CommonUtils.getVersionCode(this));
-			mSharePreference.setLaunchCount(++counter);
+			mSharePreference.setVersionCode(com.xm4399.gonglve.util.CommonUtils.getVersionCode(this));
+			mSharePreference.setStartCounter(++counter);
 			initView();
 			initDatas();
 			setListener();

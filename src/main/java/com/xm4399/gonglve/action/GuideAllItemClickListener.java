@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.xm4399.gonglve.bean.GuideAllBeans;
+import com.xm4399.gonglve.bean.Guides;
 import com.fenlatec.devtool.widget.view.RefreshableListView;
 
 class GuideAllItemClickListener implements AdapterView.OnItemClickListener{
@@ -21,7 +21,7 @@ class GuideAllItemClickListener implements AdapterView.OnItemClickListener{
         // The list position counts header views, so with two headers, position 5 maps to mList
         // index 3.
         position = position - headerViewsCount;
-        GuideAllBeans.GuideAllResult.GuideAll bean = owner.mList.get(position);
+        Guides.Guide bean = owner.mList.get(position);
         // Letter header rows open nothing when clicked.
         if (!bean.getItemType().equals("charitem")) {
 

@@ -46,7 +46,7 @@ class GuideAllListener implements v<JSONObject> {
 
 
         for (int i = 0; i < owner.mCurrentPageList.size(); i++) {
-            GuideAllBeans.GuideAllResult.GuideAll guideAll = owner.mCurrentPageList.get(i);
+            Guides.Guide guideAll = owner.mCurrentPageList.get(i);
             String str = guideAll.getLetter();
 
             // A single lowercase letter is uppercased. Anything else, including uppercase letters
@@ -75,7 +75,7 @@ class GuideAllListener implements v<JSONObject> {
             if (!mIsContain) {
                 owner.mLetterIndexList.add(str);
                 // 添加首字母索引
-                GuideAllBeans.GuideAllResult.GuideAll characterBean = new GuideAllBeans.GuideAllResult.GuideAll();
+                Guides.Guide characterBean = new Guides.Guide();
                 characterBean.setTypename(str);
                 characterBean.setLetter(str);
                 characterBean.setType(Guides.Guide.GUIDE_ALL_ITEM_KIND2);

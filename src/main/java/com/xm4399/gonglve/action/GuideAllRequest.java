@@ -22,9 +22,9 @@ class GuideAllRequest extends com.a.a.f.o {
     @Override
     protected Map<String, String> l() {
         Map<String, String> map = new HashMap();
-        map.put("uid", fragment.mySharedPreferences.getUid());
+        map.put("uid", fragment.mySharedPreferences.getUserUid());
         map.put("time", time);
-        map.put("access_token", fragment.mySharedPreferences.getAccessToken());
+        map.put("access_token", fragment.mySharedPreferences.getUserAccessToken());
         map.put("token", token);
         return map;
     }

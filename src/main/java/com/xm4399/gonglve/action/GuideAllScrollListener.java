@@ -51,18 +51,18 @@ class GuideAllScrollListener implements AbsListView.OnScrollListener{
                 // 离开顶部时显示
                 if (view.getFirstVisiblePosition() > 6) {
 
-                    owner.abt.setVisible(true);
+                    owner.abt.setButtonVisible(true);
 
                 } else {
 
-                    owner.abt.setVisible(false);
+                    owner.abt.setButtonVisible(false);
                 }
                 break;
             case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-                owner.abt.setVisible(false);
+                owner.abt.setButtonVisible(false);
                 break;
             case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
-                owner.abt.setVisible(false);
+                owner.abt.setButtonVisible(false);
                 break;
         }
     }

@@ -30,9 +30,9 @@ class GuideDetailRequest extends o {
         // request is constructed.
         Map<String, String> map = new HashMap<String, String>();
         map.put("zid", owner.mId);
-        map.put("uid", owner.mySharedPreferences.getUid());
+        map.put("uid", owner.mySharedPreferences.getUserUid());
         map.put("time", time);
-        map.put("access_token", owner.mySharedPreferences.getAccessToken());
+        map.put("access_token", owner.mySharedPreferences.getUserAccessToken());
         map.put("token", token);
         return map;
     }

@@ -29,9 +29,9 @@ class GuideZidsRequest extends o {
         Map<String, String> map = new HashMap<String, String>();
         // Only the owner's own id is sent, never a list built here.
         map.put("zids", owner.mId);
-        map.put("uid", owner.mySharedPreferences.getUid());
+        map.put("uid", owner.mySharedPreferences.getUserUid());
         map.put("time", time);
-        map.put("access_token", owner.mySharedPreferences.getAccessToken());
+        map.put("access_token", owner.mySharedPreferences.getUserAccessToken());
         map.put("token", token);
         return map;
     }

@@ -14,7 +14,6 @@ import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.BaseFragment;
 import com.xm4399.gonglve.adapter.GuideAllAdapter;
 import com.xm4399.gonglve.adapter.GuideGridAdapter;
-import com.xm4399.gonglve.bean.GuideAllBeans;
 import com.xm4399.gonglve.bean.Guides;
 import com.xm4399.gonglve.dialog.ApiUrls;
 import com.xm4399.gonglve.dialog.DesCipher;
@@ -44,7 +43,7 @@ public class Guide_AllFragment extends BaseFragment {
 	boolean mContinueLoad = true;
 	PullToRefreshPinnedSectionListView mListView;
 	GuideAllAdapter mAdapter;
-	List<GuideAllBeans.GuideAllResult.GuideAll> mList;
+	List<Guides.Guide> mList;
 	ScrollTopButton abt;
 	/**---------footer-----------------**/
 	private View mFooterView;
@@ -57,8 +56,8 @@ public class Guide_AllFragment extends BaseFragment {
 	private MyGridView mGridView, mRadioMyGridView;
 	private RelativeLayout mSearchLL,mLayoutUserSubscribe;
 	private TextView mtvInput;
-	List<GuideAllBeans.GuideAllResult.GuideAll> mCurrentPageList;
-	List<GuideAllBeans.GuideAllResult.GuideAll> mCharacterList;
+	List<Guides.Guide> mCurrentPageList;
+	List<Guides.Guide> mCharacterList;
 	List<String> mLetterIndexList;
 	/*---------------用户订阅----------------*/
  	TextView mUserSubscribeNum;
@@ -72,7 +71,7 @@ public class Guide_AllFragment extends BaseFragment {
 	 * three when logged in, hot and all-game data when logged out.
 	 */
 	final void dataLoadComplete(){
-		if(mySharedPreferences.isLogin()){
+		if(mySharedPreferences.isUserLoginState()){
 			if(loadAllGameDataComplete && loadHotGameDataComplete && mUserSubscribeDataLoadComplete){
 				showProgressBar(false);
 			}
@@ -122,7 +121,7 @@ public class Guide_AllFragment extends BaseFragment {
 		mListView.setAdapter(mAdapter);
 		// 返回顶部按钮
 		abt = new ScrollTopButton(getActivity(), mListView);
-		abt.setupButton(R.drawable.ranklist_backtop_icon, CommonUtils.dpToPx(getActivity(), 10.0F),
+		abt.show(R.drawable.ranklist_backtop_icon, CommonUtils.dpToPx(getActivity(), 10.0F),
 				CommonUtils.dpToPx(getActivity(), 10.0F),
 				2);
 
@@ -132,10 +131,10 @@ public class Guide_AllFragment extends BaseFragment {
 		// Restarts paging at the first page with fresh empty lists. The adapter shares mList, so
 		// later changes to mList show after notifyDataSetChanged.
 		pageNum = 1;
-		mList = new ArrayList<GuideAllBeans.GuideAllResult.GuideAll>();
+		mList = new ArrayList<Guides.Guide>();
 		mLetterIndexList = new ArrayList<String>();
-		mCurrentPageList = new ArrayList<GuideAllBeans.GuideAllResult.GuideAll>();
-		mCharacterList = new ArrayList<GuideAllBeans.GuideAllResult.GuideAll>();
+		mCurrentPageList = new ArrayList<Guides.Guide>();
+		mCharacterList = new ArrayList<Guides.Guide>();
 		mAdapter = new GuideAllAdapter(getActivity(), mList,requestQueue,mySharedPreferences);
 		mListView = (PullToRefreshPinnedSectionListView) findViewById(R.id.PullToRefreshPinnedSectionListView);
 		// Pull-to-refresh gestures are off for this list.
@@ -158,13 +157,13 @@ public class Guide_AllFragment extends BaseFragment {
 		String timestamp = ""+CommonUtils.currentTimeMillis();
 		// For example, token "abc", time "1000" and uid "7" give "abc|1000|7" followed directly by
 		// the suffix, with no separator before it. The same timestamp must go in the query.
-		String m = mySharedPreferences.getAccessToken()+ "|" + timestamp + "|" +mySharedPreferences.getUid()+ fieldIdServer;
+		String m = mySharedPreferences.getUserAccessToken()+ "|" + timestamp + "|" +mySharedPreferences.getUserUid()+ fieldIdServer;
 		String md5 = Md5Util.md5(m);// md5值
 		String url = ApiUrls.buildUrlPage("sometopic",pageNum);
 		//登录了就去取订阅的数据，针对后面添加订阅按钮
-		if(mySharedPreferences.isLogin()){
-			url = ApiUrls.buildUrlPage("sometopicwithuid",pageNum)+"&uid="+mySharedPreferences.getUid()
-					+"&time="+timestamp+"&access_token="+mySharedPreferences.getAccessToken()+"&token="+md5;
+		if(mySharedPreferences.isUserLoginState()){
+			url = ApiUrls.buildUrlPage("sometopicwithuid",pageNum)+"&uid="+mySharedPreferences.getUserUid()
+					+"&time="+timestamp+"&access_token="+mySharedPreferences.getUserAccessToken()+"&token="+md5;
 		}
 		l request = new l(0,url, null,new GuideAllListener(this), new GuideAllErrorListener(this));
 		requestQueue.a(request);
@@ -175,7 +174,7 @@ public class Guide_AllFragment extends BaseFragment {
 	 */
 	private void loadData() {
 		showProgressBar(true);
-		if(mySharedPreferences.isLogin()){
+		if(mySharedPreferences.isUserLoginState()){
 			loadUserGameData();
 		}else{
 			mUserSubscribeLL.setVisibility(View.GONE);
@@ -338,7 +337,7 @@ public class Guide_AllFragment extends BaseFragment {
 			pageNum = 1;
 			loadAllGameData(1);
 		}else if(code == 6666){
-			if(mySharedPreferences.isLogin()){
+			if(mySharedPreferences.isUserLoginState()){
 				loadUserGameData();
 			}else{
 				mUserSubscribeLL.setVisibility(View.GONE);
@@ -358,7 +357,7 @@ public class Guide_AllFragment extends BaseFragment {
 			e.printStackTrace();
 		}
 		String timestamp = ""+CommonUtils.currentTimeMillis();
-		String m = mySharedPreferences.getAccessToken()+ "|" + timestamp + "|" +mySharedPreferences.getUid()+ fieldIdServer;
+		String m = mySharedPreferences.getUserAccessToken()+ "|" + timestamp + "|" +mySharedPreferences.getUserUid()+ fieldIdServer;
 			String md5 = Md5Util.md5(m);// md5值
 			GuideAllRequest request = new GuideAllRequest(this,1,
 					ApiUrls.buildUrl("usersubscribe"), new UserSubscribeListener(this),new GuideAllErrorListener2(this),timestamp,md5);

@@ -88,7 +88,7 @@ public class Guide_MineFragment extends BaseFragment {
 		if (mTag.equals("normal")) {
 			showProgressBar(true);
 		}
-		if(mySharedPreferences.isLogin()){
+		if(mySharedPreferences.isUserLoginState()){
 			loadUserGameData();
 		}else{
 			mExistView.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class Guide_MineFragment extends BaseFragment {
 	 * otherwise.
 	 */
 	final void dataLoadComplete(){
-			if (mySharedPreferences.isLogin()) {
+			if (mySharedPreferences.isUserLoginState()) {
 				if (userSubscribeDataLoadComplete && guessYouLikeDataLoadComplete) {
 					showProgressBar(false);
 				}
@@ -130,7 +130,7 @@ public class Guide_MineFragment extends BaseFragment {
 			e.printStackTrace();
 		}
 		String timestamp = ""+CommonUtils.currentTimeMillis();
-		String m = mySharedPreferences.getAccessToken()+ "|" + timestamp + "|" +mySharedPreferences.getUid()+ fieldIdServer;
+		String m = mySharedPreferences.getUserAccessToken()+ "|" + timestamp + "|" +mySharedPreferences.getUserUid()+ fieldIdServer;
 		String md5 = Md5Util.md5(m);// md5值
 		MineRequest request = new MineRequest(this,1,ApiUrls.buildUrl("usersubscribe"), new MineSubscribeResponseListener(this),new MineSubscribeErrorListener(this),timestamp,md5);
 		requestQueue.a(request);

@@ -20,7 +20,7 @@ class HotWordsResponseListener implements com.a.a.v<JSONObject> {
         // Only a "100" reply overwrites the stored raw JSON. loadSearchHotWordData runs either
         // way, as it also does on error.
         if (hotWordBean != null && hotWordBean.getCode().equals("100")) {
-            activity.mySharedPreferences.setHotWords(response.toString());
+            activity.mySharedPreferences.setSearchAssociatedWord(response.toString());
         }
         activity.loadSearchHotWordData();
     }

@@ -20,7 +20,7 @@ class IndexListErrorListener implements com.a.a.u_2 {
         Log.e("TAG", volleyError.getMessage(), volleyError);
         if (owner.mTag.equals("first")) {
             owner.initAnimationView();
-            if (owner.mySharedPreferences.getNewsCache().equals("")) {
+            if (owner.mySharedPreferences.getNewsHotnews().equals("")) {
                 owner.showProgressBar(false);
                 owner.showNoWifi(true);
             }

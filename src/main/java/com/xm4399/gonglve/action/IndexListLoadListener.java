@@ -29,7 +29,7 @@ class IndexListLoadListener implements com.a.a.v<JSONObject> {
             // Only a non-empty page overwrites the stored response, so an empty reply keeps the
             // last cached list.
             if (newEntitys.getResult().getData().size() != 0) {
-                owner.mySharedPreferences.saveNewsCache(jsonObject.toString());
+                owner.mySharedPreferences.setNewsHotnews(jsonObject.toString());
             }
 
             // A null count skips all list updates, but paging is still re-enabled below.
@@ -100,7 +100,7 @@ class IndexListLoadListener implements com.a.a.v<JSONObject> {
             // stored news cache is empty.
             if (owner.mTag.equals("first")) {
                owner.initAnimationView();
-                if (owner.mySharedPreferences.getNewsCache().equals("")) {
+                if (owner.mySharedPreferences.getNewsHotnews().equals("")) {
                     owner.showProgressBar(false);
                     owner.showNoWifi(true);
                 }

@@ -20,18 +20,18 @@ class IndexScrollListener implements AbsListView.OnScrollListener {
                 // abt shows only when the list is idle and the first visible position is past 4.
                 // It hides during any touch scroll or fling.
                 if (view.getFirstVisiblePosition() > 4) {
-                    owner.abt.setShown(true);
+                    owner.abt.setButtonVisible(true);
 
                 } else {
-                    owner.abt.setShown(false);
+                    owner.abt.setButtonVisible(false);
                 }
                 break;
 
             case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
-                owner.abt.setShown(false);
+                owner.abt.setButtonVisible(false);
                 break;
             case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-                owner.abt.setShown(false);
+                owner.abt.setButtonVisible(false);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
 /**
  * 类描述：MainActivity中菜单栏登陆中用到的
  */
-class LoginResultHandler implements cn.m4399.operate.d {
+class LoginResultHandler implements cn.m4399.operate.LoginCallback {
     final MenuLoginClickListener listener;
 
     LoginResultHandler(MenuLoginClickListener menuLoginClickListener) {
@@ -18,16 +18,16 @@ class LoginResultHandler implements cn.m4399.operate.d {
      * with a login-failed suffix.
      */
     @Override
-    public void a(cn.m4399.common.b.a_2 result, cn.m4399.operate.b.a_2 ui) {
-        int code = result.a();
-        String message = result.b();
+    public void onResult(cn.m4399.common.api.ApiResult result, cn.m4399.operate.data.UserInfo ui) {
+        int code = result.getCode();
+        String message = result.getMessage();
         if (code == 0 || code == 256 || code == 257 || code == 258) {
             // Preferences are written before the event is posted, so subscribers that read them
             // see the new login.
-            listener.activity.mySharedPreferences.setUid(ui.a());
-            listener.activity.mySharedPreferences.setAccessToken(ui.d());
-            listener.activity.mySharedPreferences.setLogin(true);
-            listener.activity.mySharedPreferences.setNick(ui.c());
+            listener.activity.mySharedPreferences.setUserUid(ui.getUid());
+            listener.activity.mySharedPreferences.setUserAccessToken(ui.getAccessToken());
+            listener.activity.mySharedPreferences.setUserLoginState(true);
+            listener.activity.mySharedPreferences.setUserName(ui.getNick());
             EventBus.getDefault().post(301301);
             listener.activity.getUserInfo();
 

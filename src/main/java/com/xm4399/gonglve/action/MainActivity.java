@@ -55,7 +55,7 @@ public class MainActivity extends FragmentActivity{
 	protected AppPreferences mySharedPreferences;
 	PopupWindow navMoreWindow;
 	protected com.a.a.s mRequestQueue;
-	cn.m4399.operate.a_2 mOpeCenter;
+	cn.m4399.operate.OperateSdk mOpeCenter;
 	private GuideFragment mGuideFragment;
 
 	private MineFragment mMineFragment;
@@ -304,7 +304,7 @@ public class MainActivity extends FragmentActivity{
 		// nowTime is both hashed and sent with the request, so the same string must be used in
 		// both places.
 		String nowTime=CommonUtils.currentTimeMillis()+"";
-		String md5=Md5Util.md5(mySharedPreferences.getAccessToken()+"|"+nowTime+"|"+mySharedPreferences.getUserUid()+passportSecretKey);
+		String md5=Md5Util.md5(mySharedPreferences.getUserAccessToken()+"|"+nowTime+"|"+mySharedPreferences.getUserUid()+passportSecretKey);
 		MainRequest request=new MainRequest(MainActivity.this,1, ApiUrls.buildUrl("userinit"),
 				new MainUsersResponseListener(this),
 				new MainAssociatedWordErrorListener(this),nowTime,md5);
@@ -321,7 +321,7 @@ public class MainActivity extends FragmentActivity{
 				.setColor(0x77000000)
 				.setDy(CommonUtils.dpToPx(this, 0.5f))
 				.setRadius(CommonUtils.dpToPx(this, 3.0f));
-		ShadowHelper.attach(config, customView);
+		ShadowHelper.create(config, customView);
 
 		customView.setLayoutParams(new ViewGroup.LayoutParams((int)(StoragePaths.versionFlag/2.7),
 				(int)(StoragePaths.updateFlag/3.7)));

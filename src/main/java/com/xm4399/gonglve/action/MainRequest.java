@@ -18,10 +18,10 @@ class MainRequest extends com.a.a.f.o {
     @Override
     protected Map<String, String> l() {
         Map<String, String> map = new HashMap();
-        map.put("uid", activity.mySharedPreferences.getUid());
-        map.put("username", activity.mySharedPreferences.getUsername());
+        map.put("uid", activity.mySharedPreferences.getUserUid());
+        map.put("username", activity.mySharedPreferences.getUserName());
         map.put("time", time);
-        map.put("access_token", activity.mySharedPreferences.getAccessToken());
+        map.put("access_token", activity.mySharedPreferences.getUserAccessToken());
         map.put("token", token);
         return map;
     }

@@ -16,18 +16,18 @@ class MenuLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Logging out blanks uid, access token and username, then posts 301103 on the default
         // EventBus. Otherwise login starts with a LoginResultHandler holding this listener.
-        if (activity.mySharedPreferences.isLogin()) {
+        if (activity.mySharedPreferences.isUserLoginState()) {
             com.f.a.b.a(activity, "menu_exit");
             activity.delete(activity);
-            activity.mySharedPreferences.setLogin(false);
-            activity.mySharedPreferences.setUid("");
-            activity.mySharedPreferences.setAccessToken("");
-            activity.mySharedPreferences.setUsername("");
+            activity.mySharedPreferences.setUserLoginState(false);
+            activity.mySharedPreferences.setUserUid("");
+            activity.mySharedPreferences.setUserAccessToken("");
+            activity.mySharedPreferences.setUserName("");
             EventBus.getDefault().post(301103);
         } else {
             com.f.a.b.a(activity, "menu_login");
-            activity.mOpeCenter = cn.m4399.operate.a_2.a();
-            activity.mOpeCenter.a(activity, new LoginResultHandler(this));
+            activity.mOpeCenter = cn.m4399.operate.OperateSdk.getInstance();
+            activity.mOpeCenter.login(activity, new LoginResultHandler(this));
         }
         // The popup closes in both branches.
         if (activity.navMoreWindow != null && activity.navMoreWindow.isShowing()) {

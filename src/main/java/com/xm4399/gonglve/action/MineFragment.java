@@ -45,7 +45,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
 	private GuideDatabase mDbHelper;
 	private MyGridView mMyGridView;
 	ImageLoaderHelper mImageHelper;
-	private cn.m4399.operate.a_2 mOpeCenter;
+	private cn.m4399.operate.OperateSdk mOpeCenter;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -208,8 +208,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
 		} else {
 			com.f.a.b.a(getActivity(), "user_login");
 			mImgLogin.setEnabled(true);	
-			mOpeCenter = cn.m4399.operate.a_2.a();
-			mOpeCenter.a(getActivity(), new MineLoginResultHandler(this));//参数2：接收登录回调进行具体处理
+			mOpeCenter = cn.m4399.operate.OperateSdk.getInstance();
+			mOpeCenter.login(getActivity(), new MineLoginResultHandler(this));//参数2：接收登录回调进行具体处理
 		}
 	}
 
@@ -237,7 +237,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
 		}
 	} 
 	
-	protected void getUserInfo(cn.m4399.operate.b.a_2 userInfo) {
+	protected void getUserInfo(cn.m4399.operate.data.UserInfo userInfo) {
 		DesCipher des = new DesCipher("DES_KEY_PLACEHOLDER");//自定义密钥
 		String passportSecretKey="";
 		try {
@@ -248,7 +248,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
 		String nowTime=CommonUtils.currentTimeMillis()+"";
 		// Uses the same layout as MainActivity.getUserInfo: value, "|", time, "|", value, then the
 		// key. The values come from the login result instead of preferences.
-		String md5=Md5Util.md5(userInfo.d()+"|"+nowTime+"|"+userInfo.a()+passportSecretKey);
+		String md5=Md5Util.md5(userInfo.getAccessToken()+"|"+nowTime+"|"+userInfo.getUid()+passportSecretKey);
 		MineUserInfoRequest request=new MineUserInfoRequest(this, 1, ApiUrls.buildUrl("userinit"),
 				new MineUsersResponseListener(this),
 				new MineErrorLogListener(this),userInfo,nowTime,md5);

@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
 /**
  * 类描述：用于写MineFragment中登陆逻辑用到的
  */
-class MineLoginResultHandler implements cn.m4399.operate.d {
+class MineLoginResultHandler implements cn.m4399.operate.LoginCallback {
     final MineFragment fragment;
 
     MineLoginResultHandler(MineFragment mineFragment) {
@@ -18,17 +18,17 @@ class MineLoginResultHandler implements cn.m4399.operate.d {
      * show the message with a login-failed suffix.
      */
     @Override
-    public void a(cn.m4399.common.b.a_2 result, cn.m4399.operate.b.a_2 ui) {
-        int code = result.a();
-        String message = result.b();
+    public void onResult(cn.m4399.common.api.ApiResult result, cn.m4399.operate.data.UserInfo ui) {
+        int code = result.getCode();
+        String message = result.getMessage();
         if (code == 0 || code == 256 || code == 257 || code == 258) {
-            fragment.mUserName.setText(ui.b());
-            fragment.mySharedPreferences.setUid(ui.a());
-            fragment.mySharedPreferences.setAccessToken(ui.d());
-            fragment.mySharedPreferences.setLogin(true);
-            fragment.mySharedPreferences.setNick(ui.c());
+            fragment.mUserName.setText(ui.getUsername());
+            fragment.mySharedPreferences.setUserUid(ui.getUid());
+            fragment.mySharedPreferences.setUserAccessToken(ui.getAccessToken());
+            fragment.mySharedPreferences.setUserLoginState(true);
+            fragment.mySharedPreferences.setUserName(ui.getNick());
             // The uid is read back from preferences, so this line must follow setUid above.
-            fragment.mImageHelper.displayImage("http://avatar.example/" + fragment.mySharedPreferences.getUid() + "/middle", fragment.mImgLogin, 120, 0);
+            fragment.mImageHelper.display("http://avatar.example/" + fragment.mySharedPreferences.getUserUid() + "/middle", fragment.mImgLogin, 120, 0);
             EventBus.getDefault().post(301301);
             fragment.getUserInfo(ui);
         } else {

@@ -8,13 +8,13 @@ import java.util.Map;
  */
 class MineUserInfoRequest extends com.a.a.f.o {
     final MineFragment fragment;
-    private final cn.m4399.operate.b.a_2 loginInfo;
+    private final cn.m4399.operate.data.UserInfo loginInfo;
     private final String time;
     private final String token;
 
     MineUserInfoRequest(MineFragment mineFragment, int it, String url,
                         com.a.a.v listener,
-                        com.a.a.u_2 errorListener, cn.m4399.operate.b.a_2 ui, String tempTime,
+                        com.a.a.u_2 errorListener, cn.m4399.operate.data.UserInfo ui, String tempTime,
                         String newToken) {
         super(it, url, listener, errorListener);
         this.fragment = mineFragment;
@@ -29,10 +29,10 @@ class MineUserInfoRequest extends com.a.a.f.o {
     @Override
     protected Map<String, String> l() {
         Map<String, String> map = new HashMap<String, String>();
-        map.put("uid", loginInfo.a());
-        map.put("username", loginInfo.b());
+        map.put("uid", loginInfo.getUid());
+        map.put("username", loginInfo.getUsername());
         map.put("time", time);
-        map.put("access_token", loginInfo.d());
+        map.put("access_token", loginInfo.getAccessToken());
         map.put("token", token);
         return map;
     }

@@ -69,7 +69,7 @@ public class MyCollectionActivity extends GFragmentActivity {
 			showProgressBar(true);
 		}
 		String timeStamp =CommonUtils.currentTimeMillis()+""; 
-		String signStr = Md5Util.md5(mySharedPreferences.getUserId()+"|"+timeStamp+"|"+mySharedPreferences.getUserToken()+"YOUR_SIGN_SALT");
+		String signStr = Md5Util.md5(mySharedPreferences.getUserUid()+"|"+timeStamp+"|"+mySharedPreferences.getUserAccessToken()+"YOUR_SIGN_SALT");
 		CollectionListRequest data = new CollectionListRequest(this, 1, 
 				ApiUrls.buildUrlPage("usercollect", index),
 				new CollectionListResponseListener(this),new CollectionErrorListener(this),timeStamp,signStr);

@@ -37,10 +37,10 @@ class NetworkChangeReceiver extends BroadcastReceiver {
                             }
                             // Observers are notified for every state change that carries
                             // networkInfo.
-                            activity.app.getNetworkObserver().notifyNetworkChanged();
+                            activity.app.getHintRegistry().updateAll();
                         } else {
                             StoragePaths.stateFlag = 0;
-                            activity.app.getNetworkObserver().notifyNetworkChanged();
+                            activity.app.getHintRegistry().updateAll();
                         }
                     }
                 }

@@ -3,12 +3,12 @@ package com.xm4399.gonglve.action;
 import android.content.Intent;
 
 import com.xm4399.gonglve.bean.Banners;
-import com.xm4399.gonglve.view.OnPageIndexListener;
+import com.xm4399.gonglve.view.OnPageClickListener;
 
 /**
  * Opens the target of the banner at the reported index.
  */
-class NewsBannerClickListener implements OnPageIndexListener {
+class NewsBannerClickListener implements OnPageClickListener {
     final NewsChildIndexFragment owner;
 
     NewsBannerClickListener(NewsChildIndexFragment owner) {
@@ -16,7 +16,7 @@ class NewsBannerClickListener implements OnPageIndexListener {
     }
 
     @Override
-    public void onIndexChanged(int position) {
+    public void onPageClick(int position) {
         // The event is recorded before the bounds check, so it is logged even for an out-of-range
         // position.
         com.f.a.b.a(owner.getActivity(), "news_shuffling");
@@ -29,6 +29,7 @@ class NewsBannerClickListener implements OnPageIndexListener {
                 if (banner.getOpen() == 1) {
                     intent = new Intent(owner.getActivity(), WebActivity.class);
                     intent.putExtra("url", banner.getUrl());
+                    intent.putExtra("title", banner.getTitle());
                 } else {
                     // A type other than these three leaves intent null, so nothing is started.
                     if (banner.getType().equals("arcpage")) {

@@ -22,7 +22,7 @@ import java.util.List;
 public class NewsChildFragment extends BaseFragment {
 	PullToRefreshListView mListView; List<NewEntity> mList;NewsGridAdapter mNewAdapter;
 	View mFooterView;TextView mFooterPrompt; ProgressBar mFooterPB;int mNewTotalCounter;
-	int pageNum=1;boolean mContinueLoad=true; ScrollTopButton mListDivider;
+	int pageNum=1;boolean mContinueLoad=true; ScrollTopButton abt;
 	public static int TAG_NEW=101;public static int TAG_SUBJECT=102; 
 	public static int TAG_RIYOU=103;public static int TAG_INDUSTRY=104;public static int TAG_HARDWARE=105;
 	private int mCategory=2;String mTag;
@@ -67,8 +67,8 @@ public class NewsChildFragment extends BaseFragment {
 		mFooterPrompt=(TextView)mFooterView.findViewById(R.id.listview_footer_prompt);
 		mFooterPB=(ProgressBar)mFooterView.findViewById(R.id.listview_footer_pb);
 		mListView.setAdapter(mNewAdapter);
-		mListDivider=new ScrollTopButton(getActivity(),mListView);
-		mListDivider.show(R.drawable.listview_divider_shape_bg, 
+		abt=new ScrollTopButton(getActivity(),mListView);
+		abt.show(R.drawable.listview_divider_shape_bg, 
 				CommonUtils.dpToPx(getActivity(), 10.0f), CommonUtils.dpToPx(getActivity(), 10.0f), 2);
 	}
 	final void loadNewsData(int index){

@@ -21,7 +21,7 @@ import com.xm4399.gonglve.bean.NewEntity;
 import com.xm4399.gonglve.bean.NewEntitys;
 import com.xm4399.gonglve.dialog.ApiUrls;
 import com.xm4399.gonglve.util.CommonUtils;
-import com.xm4399.gonglve.util.Constants;
+import com.xm4399.gonglve.util.StoragePaths;
 import com.xm4399.gonglve.util.ScrollTopButton;
 import com.xm4399.gonglve.view.CusViewPager;
 import com.fenlatec.devtool.utils.json.JsonUtil;
@@ -39,7 +39,7 @@ public class NewsChildIndexFragment extends BaseFragment {
 	MixedListAdapter mCommonAdapter; View mFooterView; TextView mFooterPrompt;
 	ProgressBar mFooterPB; int mNewTotalCounter;
 	int pageNum=1;boolean mContinueLoad=true; NewEntity mSimpleNewEntity//含一张图的新闻Item，插在前五条新闻之后
-	;ScrollTopButton mListDivider; String mTag;
+	;ScrollTopButton abt; String mTag;
 	boolean mImageLoad=true; private String mNewsBannerCache,mNewsHotNewsCache,mNewsImageCache;private int onlyOne=1;
 	@Override
 	protected int getLayoutID() {
@@ -53,9 +53,9 @@ public class NewsChildIndexFragment extends BaseFragment {
 	@Override 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mNewsBannerCache=mySharedPreferences.getNewsBannerCache();
-		mNewsHotNewsCache=mySharedPreferences.getNewsHotNewsCache();
-		mNewsImageCache=mySharedPreferences.getNewsImageCache();
+		mNewsBannerCache=mySharedPreferences.getNewsBanner();
+		mNewsHotNewsCache=mySharedPreferences.getNewsHotnews();
+		mNewsImageCache=mySharedPreferences.getNewImage();
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 	@Override
@@ -85,7 +85,7 @@ public class NewsChildIndexFragment extends BaseFragment {
 		mRecommendBannerAdapter=new RecommendBannerAdapter(getActivity(), mBannersList);
 		mCusViewPager=(CusViewPager)mHeaderView.findViewById(R.id.news_list_head_slide_cp);
 		//设置指定图片宽高比 2.3:1
-		mCusViewPager.getLayoutParams().height = (int) (Constants.versionFlag/2.3);
+		mCusViewPager.getLayoutParams().height = (int) (StoragePaths.versionFlag/2.3);
 		mCusViewPager.setIndicatorStyle(R.drawable.selector_viewpager_indicator_red, R.drawable.shape_viewpager_indicator_grey, 5);
 		mCusViewPager.setAutoChangeInterval(true, 4000);
 		mCusViewPager.setFriendlyLoopTouch(true);
@@ -137,8 +137,8 @@ public class NewsChildIndexFragment extends BaseFragment {
 		mFooterPrompt=(TextView)mFooterView.findViewById(R.id.listview_footer_prompt);
 		mFooterPB=(ProgressBar)mFooterView.findViewById(R.id.listview_footer_pb);
 		mListView.setAdapter(mCommonAdapter);
-		mListDivider=new ScrollTopButton(getActivity(),mListView);
-		mListDivider.show(R.drawable.listview_divider_shape_bg, 
+		abt=new ScrollTopButton(getActivity(),mListView);
+		abt.show(R.drawable.listview_divider_shape_bg, 
 				CommonUtils.dpToPx(getActivity(), 10.0f), CommonUtils.dpToPx(getActivity(), 10.0f), 2);
 	}
 	

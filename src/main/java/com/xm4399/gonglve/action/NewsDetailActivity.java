@@ -34,7 +34,6 @@ import com.xm4399.gonglve.dialog.ApiUrls;
 import com.xm4399.gonglve.dialog.DesCipher;
 import com.xm4399.gonglve.dialog.GuideDatabase;
 import com.xm4399.gonglve.util.AppPreferences;
-import com.xm4399.gonglve.util.ArticleBodyRequest;
 import com.xm4399.gonglve.util.CommonUtils;
 import com.xm4399.gonglve.util.Md5Util;
 import com.xm4399.gonglve.view.MyListView;
@@ -110,7 +109,7 @@ public class NewsDetailActivity extends Activity {
 	CommentVisibilityHandler mHandlerAAA=new CommentVisibilityHandler(this);
 	
 	@SuppressLint("HandlerLeak")
-	Handler mHandler=new ResizeHandler(this);
+	Handler mHandler=new DetailMessageHandler(this);
 
 	private static final int BIGGER = 1;
 	private static final int SMALLER = 2;
@@ -312,7 +311,7 @@ public class NewsDetailActivity extends Activity {
 	final void loadNewBodyData(){
 		// Without an article or its URL, no request is made and nothing is loaded.
 		if (mArticle != null && mArticle.getUrl() != null) {
-			ArticleBodyRequest mBodyRequest = new ArticleBodyRequest(mArticle.getUrl(), new NewsHtmlListener(this), new CommentErrorListener3(this));
+			com.a.a.f.o mBodyRequest = new com.a.a.f.o(mArticle.getUrl(), new NewsHtmlListener(this), new CommentErrorListener3(this));
 			mRequestQueue.a(mBodyRequest);
 		}
 
@@ -398,7 +397,7 @@ public class NewsDetailActivity extends Activity {
 	 * Both values are escaped and quoted. A null id or type becomes the string 'null', which does
 	 * not match SQL NULL.
 	 */
-	private static String idTypeWhere(String id, String type) {
+	static String idTypeWhere(String id, String type) {
 		return "id = " + DatabaseUtils.sqlEscapeString(String.valueOf(id))
 				+ " and type = " + DatabaseUtils.sqlEscapeString(String.valueOf(type));
 	}
@@ -415,7 +414,7 @@ public class NewsDetailActivity extends Activity {
 		mlayoutCollect.setOnClickListener(new CollectionClickListener(this));
 		mlayoutShare.setOnClickListener(new ShareClickListener(this));
 		mListView.setOnScrollListener(new CommentScrollListener(this));
-		mNoNetworkRefresh.setOnClickListener(new RetryClickListener(this));
+		mNoNetworkRefresh.setOnClickListener(new RetryLoadClickListener(this));
 	}
 	
 	protected void showNoWifi(boolean show) {

@@ -31,9 +31,9 @@ class NewsDetailRequest extends o {
     protected Map<String, String> l() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("cids", activity.mId);
-        params.put("uid", activity.mMySharedPreferences.getUid());
+        params.put("uid", activity.mMySharedPreferences.getUserUid());
         params.put("time", time);
-        params.put("access_token", activity.mMySharedPreferences.getAccessToken());
+        params.put("access_token", activity.mMySharedPreferences.getUserAccessToken());
         params.put("token", token);
         return params;
     }

@@ -20,16 +20,16 @@ class NewsScrollListener implements OnScrollListener {
         switch (scrollState) {
             case OnScrollListener.SCROLL_STATE_IDLE: // 当不滚动时
                 if (view.getFirstVisiblePosition() > 6) {
-                    fragment.abt.show(true);
+                    fragment.abt.setButtonVisible(true);
                 } else {
-                    fragment.abt.show(false);
+                    fragment.abt.setButtonVisible(false);
                 }
                 break;
             case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL: // 直接滚动
-                fragment.abt.show(false);
+                fragment.abt.setButtonVisible(false);
                 break;
             case OnScrollListener.SCROLL_STATE_FLING: // 惯性滚动
-                fragment.abt.show(false);
+                fragment.abt.setButtonVisible(false);
                 break;
             default:
                 break;

@@ -25,9 +25,9 @@ class ReplyPostRequest extends com.a.a.f.o {
         // 回复用户uid
         map.put("cid", activity.mComments.get(activity. mCommentPostion).getUid());
         // 回复用户uid
-        map.put("uid", activity.mMySharedPreferences.k());
+        map.put("uid", activity.mMySharedPreferences.getUserUid());
         // 回复用户名
-        map.put("username", activity.mMySharedPreferences.n());
+        map.put("username", activity.mMySharedPreferences.getUserName());
         return map;
     }
 }

@@ -31,8 +31,8 @@ class ReplyPostRequest2 extends o {
         // cid is the uid of the comment at mCommentPostion, so that index must still match the
         // comment being replied to.
         map.put("cid", activity.mComments.get(activity.mCommentPostion).getUid());
-        map.put("uid", activity.mySharedPreferences.getUid());
-        map.put("username", activity.mySharedPreferences.getUsername());
+        map.put("uid", activity.mySharedPreferences.getUserUid());
+        map.put("username", activity.mySharedPreferences.getUserName());
 
         return map;
     }

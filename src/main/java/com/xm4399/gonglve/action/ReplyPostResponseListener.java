@@ -26,9 +26,9 @@ class ReplyPostResponseListener implements com.a.a.v<String> {
             mReplyEntityList = new ArrayList<CommentEntitys.CommentEntity.ReplyEntity>();
         }
         CommentEntitys.CommentEntity.ReplyEntity mReplyEntity = new CommentEntitys.CommentEntity.ReplyEntity();
-        mReplyEntity.setUsername(activity.mMySharedPreferences.n());
+        mReplyEntity.setUsername(activity.mMySharedPreferences.getUserName());
         mReplyEntity.setReply(content);
-        mReplyEntity.setUid(activity.mMySharedPreferences.k());
+        mReplyEntity.setUid(activity.mMySharedPreferences.getUserUid());
 
         // Newest reply first.
         mReplyEntityList.add(0, mReplyEntity);

@@ -29,9 +29,9 @@ class ReplyResponseListener implements v<String> {
         }
 
         ReplyEntity entity = new ReplyEntity();
-        entity.setUsername(activity.mySharedPreferences.getUsername());
+        entity.setUsername(activity.mySharedPreferences.getUserName());
         entity.setReply(reply);
-        entity.setUid(activity.mySharedPreferences.getUid());
+        entity.setUid(activity.mySharedPreferences.getUserUid());
 
         // Index 0 shows the new reply first. It is built from local data; the response body is not
         // read.

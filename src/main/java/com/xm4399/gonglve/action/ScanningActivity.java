@@ -17,9 +17,9 @@ import com.xm4399.gonglve.scan.camera.CameraManager;
 import com.xm4399.gonglve.dialog.AlertPopup;
 import com.xm4399.gonglve.util.CommonUtils;
 
-import comcom.gonglve.zxing.decoding.gonglve.zxing.capture.InactivityTimer;
-import comcom.gonglve.zxing.decoding.gonglve.zxing.capture.ScanHandler;
-import comcom.gonglve.zxing.decoding.gonglve.zxing.view.ViewfinderView;
+import com.xm4399.gonglve.scan.capture.InactivityTimer;
+import com.xm4399.gonglve.scan.capture.ScanHandler;
+import com.xm4399.gonglve.scan.view.ViewfinderView;
 
 import java.io.IOException;
 import java.util.Vector;
@@ -235,5 +235,5 @@ public class ScanningActivity extends GFragmentActivity implements SurfaceHolder
 	 * This field is set during construction, so it already exists when initBeepSound runs from
 	 * onResume.
 	 */
-	private final MediaPlayer.OnCompletionListener beepListener=new BeepCompletionListener(this);
+	private final MediaPlayer.OnCompletionListener beepListener=new RewindOnCompletionListener(this);
 }

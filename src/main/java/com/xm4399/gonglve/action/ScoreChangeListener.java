@@ -2,12 +2,12 @@ package com.xm4399.gonglve.action;
 
 import android.os.Message;
 
-import com.xm4399.gonglve.view.OnScrollChangedListener;
+import com.xm4399.gonglve.view.OnViewportChangedListener;
 
 /**
  * Passes the scroll direction to the activity's handler as what = 1.
  */
-class ScoreChangeListener implements OnScrollChangedListener {
+class ScoreChangeListener implements OnViewportChangedListener {
         final NewsDetailActivity activity;
 
         ScoreChangeListener(NewsDetailActivity activity) {

@@ -21,7 +21,7 @@ class SearchRecommendResponseListener implements com.a.a.v<JSONObject> {
             return;
         }
         if (listResponseBean2.getCode().equals("100")) {
-            activity.mySharedPreferences.setSearchRecommendWords(response.toString());
+            activity.mySharedPreferences.setSearchRecommendWord(response.toString());
         }
     }
 }

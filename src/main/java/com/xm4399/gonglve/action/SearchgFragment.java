@@ -263,7 +263,7 @@ public class SearchgFragment extends BaseFragment {
 				NAMES[i]="   ";
 		}
 		
-		mHistoryRecords = mSearchHistoryHelper.getHistoryRecords(mySharedPreferences);
+		mHistoryRecords = mSearchHistoryHelper.getHistory(mySharedPreferences);
 		// A history holding a single empty string counts as no history.
 		if(mHistoryRecords.size()==1&&mHistoryRecords.get(0).equals("")){
 			mHistoryRecords.clear();

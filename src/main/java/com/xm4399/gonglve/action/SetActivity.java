@@ -73,7 +73,7 @@ public class SetActivity extends GFragmentActivity implements View.OnClickListen
 			// This is reached only when the server version is higher. The update marker shows only
 			// if the downloaded flag is set and the APK exists on disk; otherwise the row looks
 			// the same as being up to date.
-			if (mySharedPreferences.isNewVersionDownloaded()) {
+			if (mySharedPreferences.isDownloadVersion()) {
 				// 下载路径下面有这个文件,说明下载过了可以直接安装
 				if (apkFile.exists()) {
 					tvVersionName.setText(mCurrentVersionName + "  >  " + mServerLatestVersionName);
@@ -104,7 +104,7 @@ public class SetActivity extends GFragmentActivity implements View.OnClickListen
 		// The flag and the file are checked again at tap time, not taken from the state
 		// checkVersion left.
 		if (!isNewCurrentVersion) {
-			if (mySharedPreferences.isNewVersionDownloaded()) {
+			if (mySharedPreferences.isDownloadVersion()) {
 				// 下载路径下面有这个文件,说明下载过了可以直接安装
 				if (apkFile.exists()) {
 					// The handler is bound to the main looper, so messages from SendMessageThread
@@ -131,7 +131,7 @@ public class SetActivity extends GFragmentActivity implements View.OnClickListen
 		// 获取此应用的版本名称
 		mCurrentVersionName = CommonUtils.getVersionName(SetActivity.this);
 		// 获取服务器的最新版本
-		mServerLatestVersionCode = mySharedPreferences.getLatestVersion();
+		mServerLatestVersionCode = mySharedPreferences.getNewestVersion();
 		// 去掉"."
 		mServerLatestVersionCode = mServerLatestVersionCode.replaceAll("\\.", "");
 		// After the dots are removed, the stored version must be digits only, or Integer.valueOf

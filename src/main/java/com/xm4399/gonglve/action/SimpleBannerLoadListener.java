@@ -21,7 +21,7 @@ class SimpleBannerLoadListener implements com.a.a.v<JSONObject> {
         Banners banners = JsonUtil.fromJson(Banners.class, jsonObject.toString());
         if (banners != null && banners.getCode().equals("100")) {
             if (banners.getResult().size() != 0) {
-                owner.mySharedPreferences.saveImageBannerCache(jsonObject.toString());
+                owner.mySharedPreferences.setNewImage(jsonObject.toString());
                 // The first result becomes the tap target. A NewEntity of type "image" stands for
                 // it in the list.
                 owner.mSimpleBanner = banners.getResult().get(0);

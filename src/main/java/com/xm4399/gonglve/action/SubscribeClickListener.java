@@ -19,7 +19,7 @@ class SubscribeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         com.f.a.b.a(fragment.getActivity(), "zone_bottomdy");
-        if (fragment.mySharedPreferences.isLoggedIn()) {
+        if (fragment.mySharedPreferences.isUserLoginState()) {
             // Does nothing until the user-data response has set a bean with an id.
             if (fragment.mCollectionReturnBean != null
                     && fragment.mCollectionReturnBean.getId() != null) {

@@ -17,7 +17,7 @@ class SubscribeClickListener2 implements View.OnClickListener {
   public void onClick(View v) {
     // b.a runs before the login check, so it fires on every click.
     b.a(activity, "zone_topdy");
-    if (activity.mySharedPreferences.m()) {
+    if (activity.mySharedPreferences.isUserLoginState()) {
       if (activity.returnBean != null && activity.returnBean.getId() != null) {
         // Id "0" marks the game as not subscribed. Any other id is the subscription to cancel. A
         // null returnBean or id makes the click do nothing.

@@ -30,9 +30,9 @@ class UnsubscribeRequest extends o {
         // The id is taken from mCollectionReturnBean when this map is built, so it is whatever the
         // bean holds at that moment.
         map.put("id", owner.mCollectionReturnBean.getId());
-        map.put("uid", owner.mySharedPreferences.getUid());
+        map.put("uid", owner.mySharedPreferences.getUserUid());
         map.put("time", time);
-        map.put("access_token", owner.mySharedPreferences.getAccessToken());
+        map.put("access_token", owner.mySharedPreferences.getUserAccessToken());
         map.put("token", token);
         return map;
     }

@@ -51,16 +51,16 @@ class VideoChildScrollListener implements OnScrollListener {
 			// abt.show(true) only happens once scrolling stops past the 6th item; while touching
 			// or flinging it is always false.
 			if (view.getFirstVisiblePosition() > 6) {
-				fragment.abt.show(true);
+				fragment.abt.setButtonVisible(true);
 			} else {
-				fragment.abt.show(false);
+				fragment.abt.setButtonVisible(false);
 			}
 			break;
 		case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-			fragment.abt.show(false);
+			fragment.abt.setButtonVisible(false);
 			break;
 		case OnScrollListener.SCROLL_STATE_FLING:
-			fragment.abt.show(false);
+			fragment.abt.setButtonVisible(false);
 			break;
 		}
 	}

@@ -33,10 +33,10 @@ class VideoDataResponseListener implements com.a.a.v<JSONObject> {
                 fragment.mVideoA = videos.getResult().get(0);
                 fragment.mVideoB = videos.getResult().get(1);
                 fragment.mAVideoTitle.setText(fragment.mVideoA.getTitle());
-                fragment.mImageHelper.displayImage(fragment.mVideoA.getSmallpic(),
+                fragment.mImageHelper.display(fragment.mVideoA.getSmallpic(),
                         fragment.mAVideoIcon, 15, 102);
                 fragment.mBVideoTitle.setText(fragment.mVideoB.getTitle());
-                fragment.mImageHelper.displayImage(fragment.mVideoB.getSmallpic(),
+                fragment.mImageHelper.display(fragment.mVideoB.getSmallpic(),
                         fragment.mBVideoIcon, 15, 102);
             } else if (videos.getResult().size() == 0) {
                 // With no videos, the whole footer section is removed.
@@ -46,7 +46,7 @@ class VideoDataResponseListener implements com.a.a.v<JSONObject> {
                 // mVideoB stays as it was.
                 fragment.mVideoA = videos.getResult().get(0);
                 fragment.mAVideoTitle.setText(fragment.mVideoA.getTitle());
-                fragment.mImageHelper.displayImage(fragment.mVideoA.getSmallpic(),
+                fragment.mImageHelper.display(fragment.mVideoA.getSmallpic(),
                         fragment.mAVideoIcon, 15, 102);
                 fragment.mVidelRightLL.setVisibility(View.GONE);
             }

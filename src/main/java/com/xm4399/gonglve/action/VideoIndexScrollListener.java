@@ -48,16 +48,16 @@ class VideoIndexScrollListener implements OnScrollListener {
 		case OnScrollListener.SCROLL_STATE_IDLE: // 停止滚动
 			// The threshold here is 4 items, not 6 as in the video list.
 			if (view.getFirstVisiblePosition() > 4) {
-				fragment.abt.show(true);
+				fragment.abt.setButtonVisible(true);
 			} else {
-				fragment.abt.show(false);
+				fragment.abt.setButtonVisible(false);
 			}
 			break;
 		case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-			fragment.abt.show(false);
+			fragment.abt.setButtonVisible(false);
 			break;
 		case OnScrollListener.SCROLL_STATE_FLING:
-			fragment.abt.show(false);
+			fragment.abt.setButtonVisible(false);
 			break;
 		}
 	}

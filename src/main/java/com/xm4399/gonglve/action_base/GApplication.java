@@ -25,7 +25,7 @@ public class GApplication extends Application {
     // 无wifi界面和notitopbar的登记
     private VisibilityManager hintRegistry;
 
-    private cn.m4399.operate.a_2 operateSdk;
+    private cn.m4399.operate.OperateSdk operateSdk;
 
     private int orientation = 1;
 
@@ -92,10 +92,10 @@ public class GApplication extends Application {
     }
 
     private void initOperateSdk() {
-        operateSdk = cn.m4399.operate.a_2.a();
-        cn.m4399.operate.e config = new cn.m4399.operate.g()
-                .a(orientation)
-                .a("YOUR_OPERATE_APP_KEY").a();
-        operateSdk.a(getApplicationContext(), config);
+        operateSdk = cn.m4399.operate.OperateSdk.getInstance();
+        cn.m4399.operate.LoginConfig config = new cn.m4399.operate.OperateConfigBuilder()
+                .setScreenType(orientation)
+                .setAppName("YOUR_OPERATE_APP_KEY").build();
+        operateSdk.init(getApplicationContext(), config);
     }
 }

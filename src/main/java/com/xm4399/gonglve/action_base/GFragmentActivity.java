@@ -130,9 +130,10 @@ public abstract class GFragmentActivity extends FragmentActivity {
      * 
      * @return 返回当前的View
      */
-    protected View findViewByIdGFragmentActivity(int id) {
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T findViewByIdGFragmentActivity(int id) {
         // Searches only the subclass content, not the toolbar or the overlays.
-        return mContentView.findViewById(id);
+        return (T) mContentView.findViewById(id);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.GApplication;
-import com.xm4399.gonglve.bean.GuideAllBeans$GuideAllResult$GuideAll;
+import com.xm4399.gonglve.bean.Guides;
 import com.xm4399.gonglve.dialog.ApiUrls;
 import com.xm4399.gonglve.dialog.DesCipher;
 import com.xm4399.gonglve.helper.ImageLoaderHelper;
@@ -33,13 +33,13 @@ public class GuideAllAdapter extends BaseAdapter implements
 		SectionIndexer, SectionHeaderAdapter {
 
 	Context context;
-	List<GuideAllBeans$GuideAllResult$GuideAll> guides = null;
+	List<Guides.Guide> guides = null;
 	AppPreferences user;
 	com.a.a.s requestQueue;
 	private GuideAllViewHolder holder = null;
 	private ImageLoaderHelper imageLoader;
 
-	public GuideAllAdapter(Context ctx, List<GuideAllBeans$GuideAllResult$GuideAll> list, com.a.a.s requestQueue,
+	public GuideAllAdapter(Context ctx, List<Guides.Guide> list, com.a.a.s requestQueue,
 			AppPreferences app) {
 		this.context = ctx;
 		guides = list;
@@ -76,7 +76,7 @@ public class GuideAllAdapter extends BaseAdapter implements
 
 	@Override
 	public boolean isSectionHeader(int position) {
-		// Only position 1 counts as a section header, whatever the item types are.
+		// Called with an item view type: title rows (type 1) stay pinned at the top.
 		return position == 1;
 	}
 
@@ -145,7 +145,7 @@ public class GuideAllAdapter extends BaseAdapter implements
 
 	@Override
 	public View getView(int i, View view, ViewGroup viewgroup) {
-		GuideAllBeans$GuideAllResult$GuideAll guide = guides.get(i);
+		Guides.Guide guide = guides.get(i);
 		switch (getItemViewType(i)) {
 		default:
 			break;

@@ -3,7 +3,7 @@ package com.xm4399.gonglve.adapter;
 import android.view.View;
 
 import com.xm4399.gonglve.bean.AlertEntity;
-import com.xm4399.gonglve.bean.GuideAllBeans$GuideAllResult$GuideAll;
+import com.xm4399.gonglve.bean.Guides;
 import com.xm4399.gonglve.dialog.AlertPopup;
 
 /**
@@ -12,10 +12,10 @@ import com.xm4399.gonglve.dialog.AlertPopup;
 class GuideAllClickListener implements android.view.View.OnClickListener {
 
 	private final int position;
-	private final GuideAllBeans$GuideAllResult$GuideAll guide;
+	private final Guides.Guide guide;
 	final GuideAllAdapter adapter;
 
-	GuideAllClickListener(GuideAllAdapter guideAllAdapter, GuideAllBeans$GuideAllResult$GuideAll guideallbean,
+	GuideAllClickListener(GuideAllAdapter guideAllAdapter, Guides.Guide guideallbean,
 			int i) {
 		adapter = guideAllAdapter;
 		guide = guideallbean;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.xm4399.gonglve.bean.MoreGuideBeans$MoreGuideBean;
+import com.xm4399.gonglve.bean.MoreGuideBeans;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ import java.util.List;
  */
 public class MoreGuideAdapter extends BaseAdapter {
 
-	private List<MoreGuideBeans$MoreGuideBean> guides;
+	private List<MoreGuideBeans.MoreGuideBean> guides;
 	Context context;
 	private int backgrounds[];
 
-	public MoreGuideAdapter(Context context, List<MoreGuideBeans$MoreGuideBean> guides) {
+	public MoreGuideAdapter(Context context, List<MoreGuideBeans.MoreGuideBean> guides) {
 		this.context = context;
 		this.guides = guides;
 		// item backgrounds, used in turn by position
@@ -54,7 +54,7 @@ public class MoreGuideAdapter extends BaseAdapter {
 	@Override
 	public View getView(int i, View view, ViewGroup viewgroup) {
 		MoreGuideViewHolder holder;
-		MoreGuideBeans$MoreGuideBean guide = guides.get(i);
+		MoreGuideBeans.MoreGuideBean guide = guides.get(i);
 		MoreGuideViewHolder holder1;
 		// Only a fresh row is inflated; a recycled row brings its holder back from its tag.
 		if (view == null) {

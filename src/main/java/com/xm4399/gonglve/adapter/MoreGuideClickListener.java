@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.view.View;
 
 import com.xm4399.gonglve.action.ListActivity;
-import com.xm4399.gonglve.bean.MoreGuideBeans$MoreGuideBean;
+import com.xm4399.gonglve.bean.MoreGuideBeans;
 
 /**
  * Opens the list for one guide category, passing its id and its name as the title.
  */
 class MoreGuideClickListener implements android.view.View.OnClickListener {
 
-	private final MoreGuideBeans$MoreGuideBean guide;
+	private final MoreGuideBeans.MoreGuideBean guide;
 	final MoreGuideAdapter adapter;
 
-	MoreGuideClickListener(MoreGuideAdapter moreguideadapter, MoreGuideBeans$MoreGuideBean moreguidebean) {
+	MoreGuideClickListener(MoreGuideAdapter moreguideadapter, MoreGuideBeans.MoreGuideBean moreguidebean) {
 		adapter = moreguideadapter;
 		guide = moreguidebean;
 	}

@@ -8,7 +8,7 @@ import com.xm4399.gonglve.action.ListActivity;
 import com.xm4399.gonglve.action.NewsDetailActivity;
 import com.xm4399.gonglve.action.VideoDetailActivity;
 import com.xm4399.gonglve.bean.AddressReturnBeans;
-import com.xm4399.gonglve.bean.AddressReturnBeans$AddressReturnBean;
+import com.xm4399.gonglve.bean.AddressReturnBeans.AddressReturnBean;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ class RedirectResponseListener implements com.a.a.v<JSONObject> {
 		// Only code "100" counts as success; a null parse result or any other code makes the click
 		// do nothing.
 		if (bean != null && bean.getCode().equals("100")) {
-			AddressReturnBeans$AddressReturnBean result;
+			AddressReturnBeans.AddressReturnBean result;
 			result = bean.getResult();
 			// open == 1 takes precedence over type, and the original url, not the result id, is
 			// what gets opened.

@@ -1,6 +1,5 @@
 package com.xm4399.gonglve.adapter;
 
-import com.xm4399.gonglve.bean.GuideAllBeans;
 import com.xm4399.gonglve.bean.Guides;
 import com.xm4399.gonglve.bean.SubscribeReturnBeans;
 import com.xm4399.gonglve.util.CommonUtils;
@@ -27,7 +26,7 @@ class SubscribeCallback implements com.a.a.v<String> {
 		// Only code "100" together with message "success" counts; anything else, including JSON
 		// that fails to parse, shows the failure toast.
 		if (bean != null && bean.getCode().equals("100") && bean.getMessage().equals("success")) {
-			GuideAllBeans.GuideAllResult.GuideAll _guide = adapter.guides.get(position);
+			Guides.Guide _guide = adapter.guides.get(position);
 			_guide.setSubscribe(_guide.getSubscribe()-1);
 			_guide.setSubscribeid("0");
 			adapter.notifyDataSetChanged();

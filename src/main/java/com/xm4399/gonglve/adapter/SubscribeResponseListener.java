@@ -1,7 +1,6 @@
 package com.xm4399.gonglve.adapter;
 
-import com.xm4399.gonglve.bean.GuideAllBeans$GuideAllResult$GuideAll;
-import com.xm4399.gonglve.bean.Guides$Guide;
+import com.xm4399.gonglve.bean.Guides;
 import com.xm4399.gonglve.bean.SubscribeReturnBeans;
 import com.xm4399.gonglve.util.CommonUtils;
 import com.fenlatec.devtool.utils.json.JsonUtil;
@@ -31,7 +30,7 @@ class SubscribeResponseListener implements com.a.a.v<String> {
 				|| !bean.getMessage().equals("success")) {
 			CommonUtils.showToast(adapter.context, "订阅失败");
 		} else {
-			GuideAllBeans$GuideAllResult$GuideAll guideallbean = adapter.guides.get(position);
+			Guides.Guide guideallbean = adapter.guides.get(position);
 			// The count is bumped locally, e.g. 41 becomes 42, without a refetch.
 			guideallbean.setSubscribe(guideallbean.getSubscribe() + 1);
 			// The returned id becomes the subscribeid, so the row now shows unsubscribe and the
@@ -41,7 +40,7 @@ class SubscribeResponseListener implements com.a.a.v<String> {
 			adapter.notifyDataSetChanged();
 			guideallbean.setDistinguish("GuideAllAdapter");
 			// tell other screens about the new subscription
-			Guides$Guide guide = new Guides$Guide();
+			Guides.Guide guide = new Guides.Guide();
 			guide.setId(guideallbean.getId());
 			guide.setZid(guideallbean.getZid());
 			guide.setTypename(guideallbean.getTypename());

@@ -29,7 +29,7 @@ class UnsubscribeClickListener implements DialogInterface.OnClickListener {
 
         String time = "" + CommonUtils.currentTimeMillis();
         // Request signature: md5(access_token|time|uid + private key)
-        String md5access_token = Md5Util.md5(parent.adapter.loader.getAccessToken()+ "|" +time+ "|" +parent.adapter.loader.getUid()+privateKey);
+        String md5access_token = Md5Util.md5(parent.adapter.preferences.getUserAccessToken()+ "|" +time+ "|" +parent.adapter.preferences.getUserUid()+privateKey);
 
         UnsubscribeRequest request = new UnsubscribeRequest(this, 1, ApiUrls.buildUrl("unsubscribetopic")
                 , new UnsubscribeSuccessListener(this,guide), new UnsubscribeErrorListener(this),guide,time,md5access_token);

@@ -22,10 +22,10 @@ class UnsubscribeRequest extends com.a.a.f.o {
     @Override
     protected Map<String, String> l() {
         Map<String, String> map = new HashMap<String, String>();
-        map.put("uid", parent.parent.adapter.loader.getUid());
+        map.put("uid", parent.parent.adapter.preferences.getUserUid());
         map.put("id", guide.getId());
         map.put("time", time);
-        map.put("access_token", parent.parent.adapter.loader.getAccessToken());
+        map.put("access_token", parent.parent.adapter.preferences.getUserAccessToken());
         map.put("token", token);
         return map;
     }

@@ -25,7 +25,7 @@ public class AlertPopup {
     Context context;
     AlertDialog dialog;
     AlertEntity entity;
-    cn.m4399.operate.a_2 loginManager;
+    cn.m4399.operate.OperateSdk loginManager;
     private com.a.a.s requestQueue;
 
     private GuideDatabase userCache;
@@ -103,7 +103,7 @@ public class AlertPopup {
 
         }
     }
-    protected void initUser(cn.m4399.operate.b.a_2 user) {
+    protected void initUser(cn.m4399.operate.data.UserInfo user) {
         String key = "";
         DesCipher descipher = new DesCipher("CIPHER_KEY_PLACEHOLDER");
         try {
@@ -114,7 +114,7 @@ public class AlertPopup {
         // 当前时间戳
         String currentTimeMillis = "" + CommonUtils.currentTimeMillis();
         // 生产token
-        String token = Md5Util.md5(user.d() + "|" + currentTimeMillis + "|" + user.a() + key);
+        String token = Md5Util.md5(user.getAccessToken() + "|" + currentTimeMillis + "|" + user.getUid() + key);
         // 调用initUser接口，将返回的值进行保存
         UserInitRequest request = new UserInitRequest(this, 1, ApiUrls.buildUrl("userinit"), new UserInitSuccessListener(this),
                 new UserInitErrorListener(this), user, currentTimeMillis, token);

@@ -18,8 +18,8 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         popup.dialog.dismiss();
         if(popup.entity.getType().equals("needLogin")) {// 用户登录事件
-            popup.loginManager = cn.m4399.operate.a_2.a();
-            popup.loginManager.a((Activity) popup.context, new LoginListener(this));
+            popup.loginManager = cn.m4399.operate.OperateSdk.getInstance();
+            popup.loginManager.login((Activity) popup.context, new LoginListener(this));
         } else if(popup.entity.getType().equals("playvideo")) {// 播放视频事件
             EventBus.getDefault().post(156652);// 发送通知，播放视频
         } else if(popup.entity.getType().equals("browser")) {// 跳转浏览器事件

@@ -4,7 +4,7 @@ import com.xm4399.gonglve.util.CommonUtils;
 
 import de.greenrobot.event.EventBus;
 
-class LoginListener implements cn.m4399.operate.d {
+class LoginListener implements cn.m4399.operate.LoginCallback {
     final ConfirmClickListener clickListener;
 
     LoginListener(ConfirmClickListener clickListener) {
@@ -13,19 +13,19 @@ class LoginListener implements cn.m4399.operate.d {
 
     /* 返回用户信息 */
     @Override
-    public void a(cn.m4399.common.b.a_2 result, cn.m4399.operate.b.a_2 user) {
+    public void onResult(cn.m4399.common.api.ApiResult result, cn.m4399.operate.data.UserInfo user) {
 
-        int resultCode = result.a();
-        String message = result.b();
+        int resultCode = result.getCode();
+        String message = result.getMessage();
         switch (resultCode) {
             case 0:
             case 256:
             case 257:
             case 258:
-                clickListener.popup.userInfo.setUserUid(user.a());
-                clickListener.popup.userInfo.setUserAccessToken(user.d());
+                clickListener.popup.userInfo.setUserUid(user.getUid());
+                clickListener.popup.userInfo.setUserAccessToken(user.getAccessToken());
                 clickListener.popup.userInfo.setUserLoginState(true);
-                clickListener.popup.userInfo.setUserName(user.c());
+                clickListener.popup.userInfo.setUserName(user.getNick());
                 EventBus.getDefault().post(301301);// 发送登录成功通知
                 clickListener.popup.initUser(user);
                 break;

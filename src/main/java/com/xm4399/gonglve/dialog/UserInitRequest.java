@@ -5,10 +5,10 @@ import java.util.Map;
 
 class UserInitRequest extends com.a.a.f.o {
     final AlertPopup popup;
-    private final cn.m4399.operate.b.a_2 session;
+    private final cn.m4399.operate.data.UserInfo session;
     private final String time;
     private final String token;
-    UserInitRequest(AlertPopup popup, int method, String url, com.a.a.v<String> listener, com.a.a.u_2 errorListener, cn.m4399.operate.b.a_2 session, String time,
+    UserInitRequest(AlertPopup popup, int method, String url, com.a.a.v<String> listener, com.a.a.u_2 errorListener, cn.m4399.operate.data.UserInfo session, String time,
             String token) {
         super(method, url, listener, errorListener);
         this.popup = popup;
@@ -19,10 +19,10 @@ class UserInitRequest extends com.a.a.f.o {
     @Override
     protected Map<String, String> l() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("uid", session.a());
-        params.put("username", session.b());
+        params.put("uid", session.getUid());
+        params.put("username", session.getUsername());
         params.put("time", time);
-        params.put("access_token", session.d());
+        params.put("access_token", session.getAccessToken());
         params.put("token", token);
         return params;
     }

@@ -12,7 +12,7 @@ public class AppPreferences {
 	// SearchView搜索历史
 	private final String historyKey = "search_history";
 	// 搜索历史分隔符
-	private final String historySeparator = ";@";
+	final String historySeparator = ";@";
 
 	/**
 	 * prefs is static and set only by getInstance. An instance made directly before any

@@ -53,9 +53,9 @@ public class CusViewPager extends RelativeLayout {
 	Boolean touching = false;// 按下状态
 	boolean friendlyLoop = false;// 无缝轮播
 	private ScheduledExecutorService scheduler;// 多线程管理
-	OnPageClickListener pageChangeListener;// 页面切换监听
+	OnPageIndexListener pageChangeListener;// 页面切换监听
 	OnPageEdgeListener pageSelectedListener;// 页面选择监听
-	OnPageIndexListener pageClickListener;
+	OnPageClickListener pageClickListener;
 
 	// 消息队列处理
 	@SuppressLint("HandlerLeak")
@@ -91,7 +91,7 @@ public class CusViewPager extends RelativeLayout {
 	 */
 	final void handlePageClick() {
 		if (pageClickListener != null) {
-			pageClickListener.onIndexChanged(currentPage);
+			pageClickListener.onPageClick(currentPage);
 		}
 		// 点击切换下一页
 		if (currentPage < pager.getAdapter().getCount() - 1 && clickChangePage) {
@@ -343,14 +343,14 @@ public class CusViewPager extends RelativeLayout {
 	/**
 	 * 设置页面切换监听
 	 */
-	public void setOnPageChangeListener(OnPageClickListener listener) {
+	public void setOnPageChangeListener(OnPageIndexListener listener) {
 		this.pageChangeListener = listener;
 	}
 
 	/**
 	 * 设置点击事件
 	 */
-	public void setOnPageClickListener(OnPageIndexListener listener) {
+	public void setOnPageClickListener(OnPageClickListener listener) {
 		this.pageClickListener = listener;
 	}
 

@@ -25,7 +25,7 @@ class CusViewPagerTouchListener implements View.OnTouchListener {
             pager.touching = Boolean.TRUE;
             // Auto-play pauses while the finger is down; UP or CANCEL reposts resetTask after 3000
             // ms.
-            if (pager.autoChange) pager.handler.removeCallbacks(pager.resetTask);
+            if (pager.autoChange) pager.handler.removeCallbacks(pager.resetTouchTask);
             //手点击的坐标
             pager.lastX = event.getX();
             pager.lastY = event.getY();
@@ -33,7 +33,7 @@ class CusViewPagerTouchListener implements View.OnTouchListener {
 
         //拖拽、获取失去焦点等.
         if (event.getAction() == MotionEvent.ACTION_CANCEL && pager.autoChange) {
-            pager.handler.postDelayed(pager.resetTask, 3000);
+            pager.handler.postDelayed(pager.resetTouchTask, 3000);
         }
 
         //抬起
@@ -43,7 +43,7 @@ class CusViewPagerTouchListener implements View.OnTouchListener {
             float absMoveX = Math.abs(moveX);
             float absMoveY = Math.abs(event.getY() - pager.lastY);
             if (pager.autoChange) {
-                pager.handler.postDelayed(pager.resetTask, 3000);
+                pager.handler.postDelayed(pager.resetTouchTask, 3000);
             }
             // A move under 5 px on both axes counts as a tap, not a swipe.
             if (absMoveX < 5 && absMoveY < 5 && null != pager.pageClickListener) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.xm4399.gonglve.R;
-import com.xm4399.gonglve.bean.HotWords$WordEntity;
+import com.xm4399.gonglve.bean.HotWords;
 import com.xm4399.gonglve.util.CommonUtils;
 
 import de.greenrobot.event.EventBus;
@@ -23,7 +23,7 @@ public class HotWordView extends LinearLayout implements View.OnClickListener {
 	 * gets the first.
 	 */
 	public static final String[] colors = { "#8FC31F", "#F57B7E", "#F2CE3B", "#66E5C6", "#C0AAFE", "#7BB2FB", "#FBA774", "#EA8CAD", "#6EE2E7", "#F89C96" };
-	Vector<HotWords$WordEntity> keywords;
+	Vector<HotWords.WordEntity> keywords;
 	int width;
 	int height;
 	int itemHeight;
@@ -146,7 +146,7 @@ public class HotWordView extends LinearLayout implements View.OnClickListener {
 		setOrientation(VERTICAL);
 		this.context = context;
 		// The capacity of 10 matches the ten word slots.
-		keywords = new Vector<HotWords$WordEntity>(10);
+		keywords = new Vector<HotWords.WordEntity>(10);
 		getViewTreeObserver().addOnGlobalLayoutListener(new HotWordLayoutListener(this));
 	}
 	/**
@@ -186,7 +186,7 @@ public class HotWordView extends LinearLayout implements View.OnClickListener {
 		// appended, while layout reads indices 0 to 9 only.
 		if (words.length == 10) {
 			for (int i = 0; i < words.length; i++) {
-				HotWords$WordEntity entity = new HotWords$WordEntity();
+				HotWords.WordEntity entity = new HotWords.WordEntity();
 				entity.setWord(words[i]);
 				// The size is the character count, which drives the width split.
 				entity.setSize(words[i].length());
@@ -197,7 +197,7 @@ public class HotWordView extends LinearLayout implements View.OnClickListener {
 		}
 		return false;
 	}
-	public Vector<HotWords$WordEntity> getKeywords() {
+	public Vector<HotWords.WordEntity> getKeywords() {
 		return this.keywords;
 	}
 	@Override

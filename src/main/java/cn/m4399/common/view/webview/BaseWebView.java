@@ -219,7 +219,7 @@ public class BaseWebView extends RelativeLayout {
                 switch (errorView.getState()) {
                     case STATE_CHECK_NETWORK:
                         ProgressDialog.showProgressCancelable(context,
-                                ResourceUtil.getStringId("m4399loginsdk_login_check_network"), false);
+                                ResourceUtil.getStringValue("m4399loginsdk_login_check_network"), false);
                         // The check itself is synchronous. If connected, the fallback is removed
                         // at once; otherwise the dialog closes after 1200 ms and the error view
                         // stays.

@@ -64,7 +64,7 @@ public class GboxOauthFragment extends BaseFragment {
                     new SsoTokenLogin(data, new GboxOauthCallback(GboxOauthFragment.this)).start();
 
                     // End directly. [SsoTokenLogin] is responsible for the result.
-                    host.close();
+                    host.finishHost();
                     return;
                 }
 
@@ -89,7 +89,7 @@ public class GboxOauthFragment extends BaseFragment {
             callback.onResult(result, SdkContext.getInstance().getUserInfo());
         }
 
-        host.close();
+        host.finishHost();
     }
 
 

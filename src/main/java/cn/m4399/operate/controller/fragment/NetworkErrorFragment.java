@@ -70,7 +70,7 @@ public class NetworkErrorFragment extends BaseFragment {
         navigationBar.setListener(new NavigationCallback() {
             @Override
             public void onClose() {
-                host.close();
+                host.finishHost();
             }
         });
 
@@ -98,7 +98,7 @@ public class NetworkErrorFragment extends BaseFragment {
                 // restarts with the stored activity and callback.
                 if (NetUtil.isNetworkConnected()) {
                     ProgressDialog.dismissCurrent();
-                    host.close();
+                    host.finishHost();
 
                     // Retry the login.
                     OperateSdk.getInstance().login(SdkContext.getInstance().getActivity(),
@@ -117,7 +117,7 @@ public class NetworkErrorFragment extends BaseFragment {
         // Runs on every resume, including the return from the settings screen opened by retry.
         if (NetUtil.isNetworkConnected()) {
             ProgressDialog.dismissCurrent();
-            host.close();
+            host.finishHost();
 
             // Login again.
             if (SdkContext.getInstance().getActivity() != null

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.m4399.common.Logger;
 import cn.m4399.common.controller.dialog.ProgressDialog;
 import cn.m4399.common.api.ApiListener;
-import cn.m4399.common.net.ApiRequest;
+import cn.m4399.common.api.ApiRequest;
 import cn.m4399.common.api.HeaderMap;
 import cn.m4399.common.util.ResourceUtil;
 import cn.m4399.operate.OperateSdk;

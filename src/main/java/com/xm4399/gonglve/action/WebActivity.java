@@ -1,4 +1,4 @@
-package com.xm4399.gonglve.activity;
+package com.xm4399.gonglve.action;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,12 +9,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.xm4399.gonglve.R;
-import com.xm4399.gonglve.base.BaseActivity;
-import com.xm4399.gonglve.util.AppUtils;
+import com.xm4399.gonglve.action_base.GFragmentActivity;
+import com.xm4399.gonglve.util.CommonUtils;
 
 /**WebView界面.
  */
-public class WebActivity extends BaseActivity{
+public class WebActivity extends GFragmentActivity{
     private String targetUrl;
     WebView webView;
     //详情：将外部的url传值内部
@@ -30,49 +30,32 @@ public class WebActivity extends BaseActivity{
         // requestFeature throws once content has been set, so this relies on getLayoutId being
         // called before the layout is inflated.
         getWindow().requestFeature(Window.FEATURE_PROGRESS);
-        return R.layout.webview_activity_layout;
-    }
-
-    @Override
-    protected boolean showTitleBar() {
-        return true;
-    }
-
-    @Override
-    protected boolean showMenuButton() {
-        return false;
-    }
-
-    @Override
-    protected boolean showLoadingView() {
-        return true;
-    }
-
-    @Override
-    protected boolean showErrorView() {
-        return true;
+        return R.layout.activity_web;
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        setTitleText("返回");
         Intent intent = getIntent();
         if(intent != null) {
             targetUrl = intent.getStringExtra("url");
+            setNavigateBarTitle(intent.getStringExtra("title"));
         }
+        showProgressBar(true);
         initWebView();
         bindWebListeners();
     }
 
     @Override
-    protected void onRetry() {
+    protected void onReloadAction() {
         // Retry reloads the same URL that came with the launching intent.
+        showNoWifi(false);
+        showProgressBar(true);
         webView.loadUrl(targetUrl);
     }
 
     /* 初始化Webview */
     private void initWebView() {
-        webView = (WebView) findViewById(R.id.wv_web);
+        webView = (WebView) findViewByIdGFragmentActivity(R.id.activity_web_webview);
         // The cache is wiped, disk files included, on every open. Together with
         // LOAD_CACHE_ELSE_NETWORK below, cached copies are reused only within this session.
         webView.clearCache(true);
@@ -95,13 +78,11 @@ public class WebActivity extends BaseActivity{
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK); //优先使用缓存，没有缓存时才从网络上取数据
         }
          /* 自定义UA */
-        webSettings.setUserAgentString(webSettings.getUserAgentString() + ";@example_android_activity@" + AppUtils.getVersionName(this));
+        webSettings.setUserAgentString(webSettings.getUserAgentString() + ";@example_android_activity@" + CommonUtils.getVersionName(this));
         webView.loadUrl(targetUrl);
     }
 
     private void bindWebListeners() {
-        webView.setWebViewClient(new WebPageViewClient(this));
-        webView.setDownloadListener(new WebPageDownloadListener(this));
-        webView.setOnKeyListener(new WebPageKeyListener(this));
+        webView.setWebViewClient(new WebPageClient(this));
     }
 }

@@ -1,0 +1,21 @@
+package com.fenlatec.devtool.utils.file;
+
+import java.io.File;
+
+public class FileUtil {
+
+	/**
+	 * 文件或目录（含子目录）的总字节数
+	 */
+	public static long getFileSize(File file_) {
+		long size = 0;
+		if(file_.isDirectory()) {
+			for(File child : file_.listFiles()) {
+				size += getFileSize(child);
+			}
+		} else {
+			size = file_.length();
+		}
+		return size;
+	}
+}
