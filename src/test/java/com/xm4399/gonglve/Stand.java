@@ -8,13 +8,23 @@ import com.xm4399.server.Server;
 
 import java.util.concurrent.Callable;
 
-/** Starts the server stand-in once on the proxy port, and waits for the app's answers. */
+/**
+ * Starts the server stand-in on the proxy port, and waits for the app's answers. The running server is kept in
+ * the system properties, so that every Robolectric sandbox (each has its own copy of this class) sees the same one.
+ */
 public final class Stand {
-	private static Server server;
+	private static final String KEY = "stand.server";
 
 	public static synchronized void up() throws Exception {
-		if (server == null) {
-			server = Server.start(Integer.getInteger("http.proxyPort"));
+		if (System.getProperties().get(KEY) == null) {
+			System.getProperties().put(KEY, Server.start(Integer.getInteger("http.proxyPort")));
+		}
+	}
+
+	public static synchronized void down() throws Exception {
+		Object server = System.getProperties().remove(KEY);
+		if (server != null) {
+			server.getClass().getMethod("stop").invoke(server);
 		}
 	}
 

@@ -20,7 +20,7 @@ class GameSubscribeRequest extends o {
   }
 
   /**
-   * Request parameters: zid is the game id mId, uid and access_token come from k() and l(), and
+   * Request parameters: zid is the game id mId, uid and access_token are the stored user's, and
    * time and token come from the constructor.
    */
   @Override

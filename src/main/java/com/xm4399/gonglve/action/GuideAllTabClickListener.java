@@ -6,8 +6,7 @@ import android.view.View;
 import com.xm4399.gonglve.R;
 
 /**
- * Looks up the pager by id in the host activity, so that activity's layout must contain
- * R.id.my_pager.
+ * Looks up GuideFragment's pager by id in the host activity.
  */
 class GuideAllTabClickListener implements View.OnClickListener {
     final Guide_AllFragment owner;
@@ -19,7 +18,7 @@ class GuideAllTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 跳到第二页
-        ((ViewPager) owner.getActivity().findViewById(R.id.my_pager)).setCurrentItem(1, true);
+        ((ViewPager) owner.getActivity().findViewById(R.id.guide_main_viewPager)).setCurrentItem(1, true);
     }
 
 }

@@ -88,9 +88,9 @@ public class GuideFragment extends BaseFragment {
 		RadioButton mRadioButton = null;
 		Log.d("TAG", "TBA_FLAG=" + TBA_FLAG);
 		if (TBA_FLAG == 0) {
-			mRadioButton = (RadioButton) mRadioGroup.findViewById(R.id.guide_rd_all_guide);
+			mRadioButton = (RadioButton) mRadioGroup.findViewById(R.id.rBtnOneKeyConf);
 		} else if (TBA_FLAG == 1) {
-			mRadioButton = (RadioButton) mRadioGroup.findViewById(R.id.guide_rd_my_guide);
+			mRadioButton = (RadioButton) mRadioGroup.findViewById(R.id.rBtnManualConf);
 
 		}
 		if (mRadioButton != null) {

@@ -206,7 +206,7 @@ public class MainActivity extends FragmentActivity{
      */
     final void updateVersion(){
     	UpdateChecker checker = new UpdateChecker(this, 
-				"game_guide.apk",mRequestQueue);
+				"xm4399_game_guide.apk",mRequestQueue);
 		checker.checkUpdate();
     }
 

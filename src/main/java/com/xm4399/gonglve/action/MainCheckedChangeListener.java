@@ -23,7 +23,7 @@ class MainCheckedChangeListener extends TabChangeListener {
         // tab hides it and resets GuideFragment.TBA_FLAG to 0.
         this.activity.searchBtn.setVisibility(View.VISIBLE);
         switch (checkedId) {
-            case R.id.rb_tab_guide:
+            case R.id.rb_guide:
                 GuideFragment.TBA_FLAG = 0;
                 this.activity.searchBtn.setVisibility(View.GONE);
                 return;

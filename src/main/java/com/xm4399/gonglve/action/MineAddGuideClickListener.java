@@ -15,12 +15,11 @@ class MineAddGuideClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Switches vp_main to page 0 with smooth scrolling. The hosting activity's layout must contain
-     * that view.
+     * Switches GuideFragment's pager to page 0 with smooth scrolling.
      */
     @Override
     public void onClick(View v) {
         com.f.a.b.a(this.fragment.getActivity(), "dy_add");
-        ((ViewPager) this.fragment.getActivity().findViewById(R.id.vp_main)).setCurrentItem(0, true);
+        ((ViewPager) this.fragment.getActivity().findViewById(R.id.guide_main_viewPager)).setCurrentItem(0, true);
     }
 }

@@ -95,17 +95,17 @@ public class NewsFragment extends BaseFragment {
 		com.f.a.b.a("NewsFragment");
 		RadioButton newradioButton=null;
 		if (NewsFragment.TBA_FLAG == 1) {
-			newradioButton = (RadioButton) mRadioGroup.findViewById(R.id.new_news_top_bar_index);
+			newradioButton = (RadioButton) mRadioGroup.findViewById(R.id.radio_game_news_guanfang);
 		} else if (NewsFragment.TBA_FLAG == 2) {
-			newradioButton = (RadioButton) mRadioGroup.findViewById(R.id.new_news_top_bar_new);
+			newradioButton = (RadioButton) mRadioGroup.findViewById(R.id.radio_game_news_gonglue);
 		} else if (NewsFragment.TBA_FLAG == 3) {
-			newradioButton = (RadioButton) mRadioGroup.findViewById(R.id.new_news_top_bar_tj);
+			newradioButton = (RadioButton) mRadioGroup.findViewById(R.id.radio_game_news_linghuo);
 		} else if (NewsFragment.TBA_FLAG == 4) {
-			newradioButton = (RadioButton) mRadioGroup.findViewById(R.id.new_news_top_bar_xg);
+			newradioButton = (RadioButton) mRadioGroup.findViewById(R.id.radio_game_news_yingwen);
 		} else if (NewsFragment.TBA_FLAG == 5) {
-			newradioButton = (RadioButton) mRadioGroup.findViewById(R.id.new_news_top_bar_mh);
+			newradioButton = (RadioButton) mRadioGroup.findViewById(R.id.radio_game_news_gonggao);
 		} else if (NewsFragment.TBA_FLAG == 6) {
-			newradioButton = (RadioButton) mRadioGroup.findViewById(R.id.new_news_top_bar_gk);
+			newradioButton = (RadioButton) mRadioGroup.findViewById(R.id.radio_game_news_zixun);
 		}
 		//其实就是跳到相应fragment的意思，因为一个new button对应一个fragment
 		if (newradioButton != null) {

@@ -18,7 +18,7 @@ class AddVideoClickListener implements View.OnClickListener {
         com.f.a.b.a(parent.context, "dy_add");
 
         MainActivity activity = (MainActivity) parent.context;
-        ViewPager indexContainer = (ViewPager) activity.findViewById(R.id.mainvp_container);
+        ViewPager indexContainer = (ViewPager) activity.findViewById(R.id.guide_main_viewPager);
         indexContainer.setCurrentItem(0, true);
     }
 }

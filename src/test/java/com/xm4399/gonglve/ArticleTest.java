@@ -1,0 +1,216 @@
+package com.xm4399.gonglve;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.xm4399.gonglve.action.GameDetailActivity;
+import com.xm4399.gonglve.action.MainActivity;
+import com.xm4399.gonglve.action.MyAccessRecordActivity;
+import com.xm4399.gonglve.action.MyCollectionActivity;
+import com.xm4399.gonglve.action.NewsDetailActivity;
+import com.xm4399.gonglve.bean.NewEntity;
+import com.xm4399.gonglve.util.AppPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTest {
+	static final String TITLE = "星际远航新版本上线：舰队系统重做";
+
+	@Before
+	public void up() throws Exception {
+		Stand.up();
+	}
+
+	/** As the app's login callback sets it. */
+	static void login() {
+		AppPreferences p = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+		p.setUserUid("10001");
+		p.setUserAccessToken("at10001x7k2");
+		p.setUserName("tester");
+		p.setUserLoginState(true);
+	}
+
+	static NewsDetailActivity open(String id) throws Exception {
+		return open(new Intent().putExtra("id", id));
+	}
+
+	static NewsDetailActivity open(Intent intent) throws Exception {
+		final NewsDetailActivity a = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+		Stand.await(() -> a.findViewById(R.id.layout_progressbar).getVisibility() == View.GONE);
+		return a;
+	}
+
+	/** The texts a list shows, row by row (headers included, nested lists inlined). */
+	static String shown(ListView list) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			collect(list.getAdapter().getView(i, null, list), sb.append('\n'));
+		}
+		return sb.toString();
+	}
+
+	static String text(View v) {
+		StringBuilder sb = new StringBuilder();
+		collect(v, sb);
+		return sb.toString();
+	}
+
+	static void collect(View v, StringBuilder sb) {
+		if (v instanceof TextView) {
+			sb.append(((TextView) v).getText()).append('|');
+		} else if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
+			sb.append(shown((ListView) v).replace('\n', '/'));
+		} else if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				collect(((ViewGroup) v).getChildAt(i), sb);
+			}
+		}
+	}
+
+	static ListView list(Activity a, int id) {
+		return (ListView) a.findViewById(id);
+	}
+
+	static void send(NewsDetailActivity a, String text) {
+		((EditText) a.findViewById(R.id.et_comment_newest_nocode1)).setText(text);
+		a.findViewById(R.id.btn_comment_send_new1).performClick();
+	}
+
+	static String accessRecord() {
+		return shown(list(Robolectric.setupActivity(MyAccessRecordActivity.class), R.id.listview_access_record));
+	}
+
+	@Test
+	public void articleFromFeedShowsBodyRelatedAndIsRecordedOnce() throws Exception {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		final ListView feed = (ListView) main.findViewById(android.R.id.list);
+		Stand.await(() -> feed.getAdapter() != null && shown(feed).contains(TITLE));
+		int pos = 0;
+		while (!(feed.getAdapter().getItem(pos) instanceof NewEntity) || !TITLE.equals(((NewEntity) feed.getAdapter().getItem(pos)).getTitle())) {
+			pos++;
+		}
+		feed.performItemClick(null, pos, 0);
+		NewsDetailActivity a = open(shadowOf(main).getNextStartedActivity());
+		ListView page = list(a, R.id.listView);
+		assertTrue(shown(page).contains(TITLE));
+		WebView web = (WebView) page.getAdapter().getView(0, null, page).findViewById(R.id.webView1);
+		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新版本带来全新舰队系统"));
+		ListView related = (ListView) page.getAdapter().getView(1, null, page).findViewById(R.id.listview);
+		assertEquals(5, related.getAdapter().getCount());
+		assertTrue(accessRecord().contains(TITLE));
+		// a second visit updates the record instead of adding one
+		open("1201");
+		assertEquals(1, accessRecord().split(TITLE, -1).length - 1);
+	}
+
+	@Test
+	public void linksInTheBodyOpenTheAppsScreens() throws Exception {
+		NewsDetailActivity a = open("1201");
+		ListView page = list(a, R.id.listView);
+		WebView web = (WebView) page.getAdapter().getView(0, null, page).findViewById(R.id.webView1);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://m.articles.guidesite.example/gl/m/1202.html");
+		assertEquals("1202", shadowOf(a).getNextStartedActivity().getStringExtra("id"));
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://m.guidesite.example/xingji/");
+		Stand.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+		Intent zone = shadowOf(a).getNextStartedActivity();
+		assertEquals(GameDetailActivity.class.getName(), zone.getComponent().getClassName());
+		assertEquals("101", zone.getStringExtra("id"));
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://elsewhere.example/page.html");
+		Stand.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+		assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+	}
+
+	@Test
+	public void loggedInUserCommentsAndReplies() throws Exception {
+		login();
+		NewsDetailActivity a = open("1201");
+		ListView page = list(a, R.id.listView);
+		send(a, "新舰船在第三章剧情里获得");
+		Stand.await(() -> shown(page).contains("新舰船在第三章剧情里获得"));
+		int row = 2;
+		while (!shown(page).split("\n")[row + 1].contains("gamer:|舰队系统终于重做了")) {
+			row++;
+		}
+		page.getAdapter().getView(row, null, page).findViewById(R.id.listitem_comment_summary).performClick();
+		shadowOf(a.getMainLooper()).idle();
+		send(a, "我也这么觉得");
+		final int r = row;
+		Stand.await(() -> shown(page).split("\n")[r + 1].contains("tester:|我也这么觉得"));
+		// the server kept both
+		String again = shown(list(open("1201"), R.id.listView));
+		assertTrue(again.contains("新舰船在第三章剧情里获得") && again.contains("我也这么觉得"));
+	}
+
+	@Test
+	public void emptyOrTooShortCommentIsRefused() throws Exception {
+		login();
+		NewsDetailActivity a = open("1201");
+		int before = list(a, R.id.listView).getAdapter().getCount();
+		send(a, "");
+		assertEquals("您还未输入发送内容", ShadowToast.getTextOfLatestToast());
+		send(a, "好的");
+		assertEquals("亲，您发表的内容太少了", ShadowToast.getTextOfLatestToast());
+		shadowOf(a.getMainLooper()).idle();
+		assertEquals(before, list(a, R.id.listView).getAdapter().getCount());
+	}
+
+	@Test
+	public void loggedOutUserIsAskedToLogIn() throws Exception {
+		NewsDetailActivity a = open("1201");
+		send(a, "没有登录也想评论");
+		assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还未登录，不能评论，请先登录"));
+		a.findViewById(R.id.btn_comment_collect).performClick();
+		assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还未登录，不能收藏，请先登录"));
+	}
+
+	@Test
+	public void favouriteTogglesAndShowsInMyFavourites() throws Exception {
+		login();
+		NewsDetailActivity a = open("1205");
+		TextView state = (TextView) a.findViewById(R.id.tv_comment_collect_title);
+		assertEquals("收藏", state.getText().toString());
+		a.findViewById(R.id.btn_comment_collect).performClick();
+		Stand.await(() -> "已收藏".equals(state.getText().toString()));
+		assertTrue(favourites().contains("三国战记日常任务速刷"));
+		assertEquals("已收藏", ((TextView) open("1205").findViewById(R.id.tv_comment_collect_title)).getText().toString());
+		a.findViewById(R.id.btn_comment_collect).performClick();
+		Stand.await(() -> "收藏".equals(state.getText().toString()));
+		assertFalse(favourites().contains("三国战记日常任务速刷"));
+	}
+
+	@Test
+	public void shareDialogCopiesTheArticleLink() throws Exception {
+		NewsDetailActivity a = open("1201");
+		a.findViewById(R.id.btn_comment_share).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.copy_link).performClick();
+		ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals("http://m.articles.guidesite.example/gl/m/1201.html", clip.getText().toString());
+	}
+
+	static String favourites() throws Exception {
+		final MyCollectionActivity c = Robolectric.setupActivity(MyCollectionActivity.class);
+		Stand.await(() -> c.findViewById(R.id.fragment_list_lv) != null && list(c, R.id.fragment_list_lv).getAdapter().getCount() > 0);
+		return shown(list(c, R.id.fragment_list_lv));
+	}
+}
