@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.xm4399.gonglve.action.GameDetailActivity;
@@ -21,6 +24,7 @@ import com.xm4399.gonglve.action.MainActivity;
 import com.xm4399.gonglve.action.MyAccessRecordActivity;
 import com.xm4399.gonglve.action.MyCollectionActivity;
 import com.xm4399.gonglve.action.NewsDetailActivity;
+import com.xm4399.gonglve.action.VideoDetailActivity;
 import com.xm4399.gonglve.bean.NewEntity;
 import com.xm4399.gonglve.util.AppPreferences;
 
@@ -88,6 +92,11 @@ public class ArticleTest {
 		}
 	}
 
+	static View header(NewsDetailActivity a, int i) {
+		ListView page = list(a, R.id.listView);
+		return page.getAdapter().getView(i, null, page);
+	}
+
 	static ListView list(Activity a, int id) {
 		return (ListView) a.findViewById(id);
 	}
@@ -102,64 +111,89 @@ public class ArticleTest {
 	}
 
 	@Test
-	public void articleFromFeedShowsBodyRelatedAndIsRecordedOnce() throws Exception {
+	public void articleFromFeedShowsBodyRelatedAndOneAccessRecord() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		final ListView feed = (ListView) main.findViewById(android.R.id.list);
 		Stand.await(() -> feed.getAdapter() != null && shown(feed).contains(TITLE));
 		int pos = 0;
-		while (!(feed.getAdapter().getItem(pos) instanceof NewEntity) || !TITLE.equals(((NewEntity) feed.getAdapter().getItem(pos)).getTitle())) {
+		while (!(feed.getAdapter().getItem(pos) instanceof NewEntity && TITLE.equals(((NewEntity) feed.getAdapter().getItem(pos)).getTitle()))) {
 			pos++;
 		}
 		feed.performItemClick(null, pos, 0);
 		NewsDetailActivity a = open(shadowOf(main).getNextStartedActivity());
-		ListView page = list(a, R.id.listView);
-		assertTrue(shown(page).contains(TITLE));
-		WebView web = (WebView) page.getAdapter().getView(0, null, page).findViewById(R.id.webView1);
+		assertTrue(shown(list(a, R.id.listView)).contains(TITLE));
+		WebView web = (WebView) header(a, 0).findViewById(R.id.webView1);
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新版本带来全新舰队系统"));
-		ListView related = (ListView) page.getAdapter().getView(1, null, page).findViewById(R.id.listview);
+		ListView related = (ListView) header(a, 1).findViewById(R.id.listview);
 		assertEquals(5, related.getAdapter().getCount());
+		related.performItemClick(null, 1, 0);
+		assertEquals(((NewEntity) related.getAdapter().getItem(1)).getId(), started(a).getStringExtra("id"));
 		assertTrue(accessRecord().contains(TITLE));
-		// a second visit updates the record instead of adding one
+		// a later visit updates the record (newest first) instead of adding one
+		open("1202");
 		open("1201");
-		assertEquals(1, accessRecord().split(TITLE, -1).length - 1);
+		String record = accessRecord();
+		assertEquals(1, record.split(TITLE, -1).length - 1);
+		assertTrue(record.indexOf(TITLE) < record.indexOf("星际远航新手攻略"));
 	}
 
 	@Test
 	public void linksInTheBodyOpenTheAppsScreens() throws Exception {
 		NewsDetailActivity a = open("1201");
-		ListView page = list(a, R.id.listView);
-		WebView web = (WebView) page.getAdapter().getView(0, null, page).findViewById(R.id.webView1);
+		WebView web = (WebView) header(a, 0).findViewById(R.id.webView1);
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://m.articles.guidesite.example/gl/m/1202.html");
 		assertEquals("1202", shadowOf(a).getNextStartedActivity().getStringExtra("id"));
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://m.guidesite.example/xingji/");
-		Stand.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-		Intent zone = shadowOf(a).getNextStartedActivity();
+		Intent zone = started(a);
 		assertEquals(GameDetailActivity.class.getName(), zone.getComponent().getClassName());
 		assertEquals("101", zone.getStringExtra("id"));
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://elsewhere.example/page.html");
+		assertEquals(Intent.ACTION_VIEW, started(a).getAction());
+	}
+
+	static View row(ListView list, String text) {
+		String[] rows = shown(list).split("\n");
+		int i = 1;
+		while (!rows[i].contains(text)) {
+			i++;
+		}
+		return list.getAdapter().getView(i - 1, null, list);
+	}
+
+	static void clickLink(View v, int id) {
+		TextView t = (TextView) v.findViewById(id);
+		((Spanned) t.getText()).getSpans(0, t.length(), ClickableSpan.class)[0].onClick(t);
+	}
+
+	static Intent started(Activity a) throws Exception {
 		Stand.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-		assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+		return shadowOf(a).getNextStartedActivity();
 	}
 
 	@Test
 	public void loggedInUserCommentsAndReplies() throws Exception {
 		login();
-		NewsDetailActivity a = open("1201");
+		NewsDetailActivity a = open("1210");
 		ListView page = list(a, R.id.listView);
-		send(a, "新舰船在第三章剧情里获得");
-		Stand.await(() -> shown(page).contains("新舰船在第三章剧情里获得"));
-		int row = 2;
-		while (!shown(page).split("\n")[row + 1].contains("gamer:|舰队系统终于重做了")) {
-			row++;
-		}
-		page.getAdapter().getView(row, null, page).findViewById(R.id.listitem_comment_summary).performClick();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.tv_noComment_notice).getVisibility());
+		((RatingBar) a.findViewById(R.id.ratingBar_comment_new1)).setRating(3);
+		send(a, "合服后看<a href=\"http://m.guidesite.example/sanguo/\">专区</a>");
+		Stand.await(() -> shown(page).contains("合服后看专区"));
+		assertEquals(View.GONE, a.findViewById(R.id.tv_noComment_notice).getVisibility());
+		row(page, "合服后看").findViewById(R.id.listitem_comment_summary).performClick();
 		shadowOf(a.getMainLooper()).idle();
-		send(a, "我也这么觉得");
-		final int r = row;
-		Stand.await(() -> shown(page).split("\n")[r + 1].contains("tester:|我也这么觉得"));
-		// the server kept both
-		String again = shown(list(open("1201"), R.id.listView));
-		assertTrue(again.contains("新舰船在第三章剧情里获得") && again.contains("我也这么觉得"));
+		send(a, "见<a href=\"http://clips.videosite.example/mobile/video_2302.htm\">视频</a>说明");
+		Stand.await(() -> shown(page).contains("tester:|见视频说明"));
+		View comment = row(page, "合服后看");
+		clickLink(comment, R.id.listitem_comment_date);
+		assertEquals(GameDetailActivity.class.getName(), started(a).getComponent().getClassName());
+		ListView replies = (ListView) comment.findViewById(R.id.listitem_comment_reply_list);
+		clickLink(replies.getAdapter().getView(0, null, replies), R.id.content);
+		assertEquals(VideoDetailActivity.class.getName(), started(a).getComponent().getClassName());
+		// the server kept both, with the rating
+		View kept = row(list(open("1210"), R.id.listView), "合服后看专区");
+		assertTrue(text(kept).contains("tester:|见视频说明"));
+		assertEquals(3f, ((RatingBar) kept.findViewById(R.id.listitem_comment_ratingBar)).getRating(), 0);
 	}
 
 	@Test

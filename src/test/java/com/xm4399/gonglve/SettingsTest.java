@@ -156,12 +156,12 @@ public class SettingsTest {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
 	public void feedbackWithContactReachesTheServer() throws Exception {
+		// a phone: the feedback carries its device id
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
 		SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
 		set.findViewById(R.id.release_layout_feed).performClick();
-		FeedBackActivity feed = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+		FeedBackActivity feed = Robolectric.buildActivity(FeedBackActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
 		feed.findViewById(R.id.btn_send).performClick();
 		assertEquals("您还未输入问题", ShadowToast.getTextOfLatestToast());
 
@@ -176,7 +176,8 @@ public class SettingsTest {
 		ListView list = (ListView) feed.findViewById(R.id.msg_list_view);
 		Stand.await(() -> list.getAdapter().getCount() == 2);
 		Object server = System.getProperties().get("stand.server");
-		Map<String, Object> got = ((List<Map<String, Object>>) ReflectionHelpers.getField(server, "feedback")).get(0);
+		List<Map<String, Object>> all = ReflectionHelpers.getField(server, "feedback");
+		Map<String, Object> got = all.get(all.size() - 1);
 		// the app sends the text GBK-encoded
 		assertEquals("视频页面偶尔无法加载出来", URLDecoder.decode((String) got.get("content"), "GBK"));
 		assertEquals("13912345678", got.get("contact"));

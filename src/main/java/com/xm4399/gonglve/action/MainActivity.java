@@ -374,8 +374,8 @@ public class MainActivity extends FragmentActivity{
 		 /**
 			 * 清空表
 			 */
-		   final boolean delete(Context context){
-				return mDbHelper.hasRecord(Users.User.class, "");
+		   final void delete(Context context){
+				mDbHelper.delete(Users.User.class);
 		   }	
 		
 	

@@ -100,8 +100,8 @@ public class MyAccessRecordActivity extends GFragmentActivity{
 	/**
 	 *  清空表
 	 */
-   final boolean delete(Context context){
-		return mDbHelper.hasRecord(ArticleAndVideoBean.class, "");
+   final void delete(Context context){
+		mDbHelper.delete(ArticleAndVideoBean.class);
    }
    @Override
 	protected void onPause() {

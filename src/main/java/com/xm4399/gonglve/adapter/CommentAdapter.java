@@ -70,8 +70,7 @@ public class CommentAdapter extends BaseAdapter {
 		SpannableStringBuilder builder = new SpannableStringBuilder(span);
 		URLSpan[] spans = builder.getSpans(0, span.length(), URLSpan.class);
 		for (URLSpan urlSpan : spans) {// 循环遍历URLSpan,从中得到含有的连接(URLSpan)
-			// Each URLSpan gets a UrlClickSpan over the same range with the same flags. The
-			// URLSpan itself stays in the text.
+			// Each URLSpan is replaced by a UrlClickSpan over the same range with the same flags.
 			linkSpan(builder, urlSpan);
 		}
 		return builder;
@@ -84,6 +83,7 @@ public class CommentAdapter extends BaseAdapter {
 		int flags = builder.getSpanFlags(urlSpan);
 		ClickableSpan clickableSpan = new UrlClickSpan(this, urlSpan);
 		builder.setSpan(clickableSpan, start, end, flags);
+		builder.removeSpan(urlSpan);
 	}
 
 	public CommentEntity getComment(int position) {

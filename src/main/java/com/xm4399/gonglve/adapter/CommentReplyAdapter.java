@@ -51,6 +51,7 @@ public class CommentReplyAdapter extends BaseAdapter {
 
         ReplyLinkSpan linkSpan = new ReplyLinkSpan(this, urlSpan);
         sp.setSpan(linkSpan, start, end, flags);
+        sp.removeSpan(urlSpan);
     }
 
     @Override

@@ -107,6 +107,17 @@ public class GuideDatabase
 		return result;
 	}
 
+	/**
+	 * 清空类对应的表
+	 */
+	public void delete(Class<?> cls)
+	{
+		synchronized(lockKey)
+		{
+			database.a(cls.getSimpleName(),null,null);
+		}
+	}
+
 	public boolean saveObject(Object obj)
 	{
 		boolean result=false;
