@@ -57,7 +57,6 @@ public class LoginTest {
 
 	@Before
 	public void up() throws Exception {
-		Stand.await(() -> SdkContext.getInstance().getInitConfig().getLoginUrl().startsWith("http:"));
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
@@ -82,8 +81,9 @@ public class LoginTest {
 		return main.findViewById(R.id.img_login);
 	}
 
-	/** Clicks the entry, lets the SDK's page sign in with the form the stand-in serves, and returns the redirect it starts. */
+	/** Clicks the entry and, unless user is null, signs in on the form the stand-in serves; returns the SDK's activity. */
 	static OpeHostActivity signIn(Activity from, View entry, String user, String password) throws Exception {
+		Stand.await(() -> SdkContext.getInstance().getInitConfig().getLoginUrl().startsWith("http:"));
 		entry.performClick();
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(OpeHostActivity.class.getName(), next.getComponent().getClassName());
@@ -162,6 +162,7 @@ public class LoginTest {
 		assertTrue(ShadowToast.getTextOfLatestToast().endsWith("，登录失败"));
 		assertFalse(prefs().isUserLoginState());
 		assertTrue(main.findViewById(R.id.img_login).isEnabled());
+		assertEquals("登录后可以查看自己的收藏", ((TextView) main.findViewById(R.id.txt_username)).getText().toString());
 	}
 
 	@Test

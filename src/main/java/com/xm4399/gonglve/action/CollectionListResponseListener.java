@@ -13,7 +13,8 @@ class CollectionListResponseListener implements com.a.a.v<String> {
     }
 
     /**
-     * On code "100", mList is replaced rather than appended, and further loading is re-enabled.
+     * On code "100", the first page replaces mList and later pages are appended, and further
+     * loading is re-enabled.
      */
     @Override
     public void a(String response) {
@@ -23,15 +24,15 @@ class CollectionListResponseListener implements com.a.a.v<String> {
 
             activity.mContinueLoad = true;
 
-            if (activity.mList != null) {
+            if (activity.pageNum == 1) {
                 activity.mList.clear();
             }
 
             activity.mList.addAll(collection.getResult().getData());
 
-            // The footer is added only when rows arrive. An unparsable count leaves mTotalNum
-            // unchanged.
-            if (activity.mList.size() != 0) {
+            // The footer is added once, when the first rows arrive. An unparsable count leaves
+            // mTotalNum unchanged.
+            if (activity.mList.size() != 0 && activity.mListView.getFooterViewsCount() == 0) {
                 activity.mListView.addFooterView(activity.mFooterView,
                         null, false);
                 try {

@@ -121,9 +121,9 @@ public class FragmentSwitcher implements RadioGroup.OnCheckedChangeListener {
 					transaction.add(containerId, fragment);
 				}
 				showTab(i);
-				// The add for a first-time fragment is committed after showTab's show/hide
-				// commits.
-				transaction.commitAllowingStateLoss();
+				// The add for a first-time fragment runs at once, so the fragment's onResume
+				// comes before the listener below.
+				transaction.commitNowAllowingStateLoss();
 				if (listener != null) {
 					listener.onTabSelected(group, checkedId, i);
 				}
