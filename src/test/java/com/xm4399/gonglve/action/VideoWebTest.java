@@ -114,9 +114,10 @@ public class VideoWebTest {
 		assertTrue(a.mMediaPlayer.isPlaying());
 		shadowOf(a.mMediaPlayer).setCurrentPosition(62500);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-		assertEquals(50, a.mVideoSeekBar.getProgress());
+		// The shadow player keeps playing while the clock moves, so the position is 62.5 s to 63.5 s.
+		assertEquals(50, a.mVideoSeekBar.getProgress(), 1);
 		assertEquals("02:05", a.mVideoDurationTime.getText().toString());
-		assertEquals("01:03", a.mVideoPlayTime.getText().toString());
+		assertTrue(a.mVideoPlayTime.getText().toString().matches("01:0[23]"));
 		a.mbtnVideoPlay.performClick();
 		assertFalse(a.mMediaPlayer.isPlaying());
 		a.findViewById(R.id.activity_video_detail_video_btn_fullScreen).performClick();
