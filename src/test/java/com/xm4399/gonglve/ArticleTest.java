@@ -26,14 +26,12 @@ import com.xm4399.gonglve.action.MyCollectionActivity;
 import com.xm4399.gonglve.action.NewsDetailActivity;
 import com.xm4399.gonglve.action.VideoDetailActivity;
 import com.xm4399.gonglve.bean.NewEntity;
-import com.xm4399.gonglve.util.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,15 +42,6 @@ public class ArticleTest {
 	@Before
 	public void up() throws Exception {
 		Stand.up();
-	}
-
-	/** As the app's login callback sets it. */
-	static void login() {
-		AppPreferences p = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
-		p.setUserUid("10001");
-		p.setUserAccessToken("at10001x7k2");
-		p.setUserName("tester");
-		p.setUserLoginState(true);
 	}
 
 	static NewsDetailActivity open(String id) throws Exception {
@@ -172,7 +161,7 @@ public class ArticleTest {
 
 	@Test
 	public void loggedInUserCommentsAndReplies() throws Exception {
-		login();
+		Stand.login();
 		NewsDetailActivity a = open("1210");
 		ListView page = list(a, R.id.listView);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.tv_noComment_notice).getVisibility());
@@ -198,7 +187,7 @@ public class ArticleTest {
 
 	@Test
 	public void emptyOrTooShortCommentIsRefused() throws Exception {
-		login();
+		Stand.login();
 		NewsDetailActivity a = open("1201");
 		int before = list(a, R.id.listView).getAdapter().getCount();
 		send(a, "");
@@ -220,7 +209,7 @@ public class ArticleTest {
 
 	@Test
 	public void favouriteTogglesAndShowsInMyFavourites() throws Exception {
-		login();
+		Stand.login();
 		NewsDetailActivity a = open("1205");
 		TextView state = (TextView) a.findViewById(R.id.tv_comment_collect_title);
 		assertEquals("收藏", state.getText().toString());

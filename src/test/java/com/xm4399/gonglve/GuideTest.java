@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,15 +55,6 @@ public class GuideTest {
 				EventBus.getDefault().unregister(f);
 			}
 		}
-	}
-
-	/** As the app's login callback sets it. */
-	static void login(String uid, String token, String name) {
-		AppPreferences p = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
-		p.setUserUid(uid);
-		p.setUserAccessToken(token);
-		p.setUserLoginState(true);
-		p.setUserName(name);
 	}
 
 	/** Opens the guide tab from the start and waits for all zones and the mine page. */
@@ -120,7 +110,7 @@ public class GuideTest {
 
 	@Test
 	public void subscribeShowsInMineThenUnsubscribe() throws Exception {
-		login("10001", "at10001x7k2", "tester");
+		Stand.login();
 		guideTab();
 		Stand.await(() -> m.getCount() > 0);
 		int before = m.getCount();
@@ -148,7 +138,7 @@ public class GuideTest {
 
 	@Test
 	public void unsubscribeInAllEmptiesMine() throws Exception {
-		login("10002", "at10002m3p8", "gamer");
+		Stand.login("10002", "at10002m3p8", "gamer");
 		guideTab();
 		toggle("2048 Plus");
 		assertEquals(2, m.getCount());
@@ -172,7 +162,7 @@ public class GuideTest {
 
 	@Test
 	public void failedSubscribeLeavesRow() throws Exception {
-		login("10001", "at10001x7k2", "tester");
+		Stand.login();
 		guideTab();
 		AppPreferences.getInstance(main).setUserAccessToken("expired");
 		Guides.Guide g = toggle("2048 Plus");

@@ -99,7 +99,7 @@ public class MineTest {
 
 	@Test
 	public void favouritesSelectAllAndDeleteEmptyThem() throws Exception {
-		GuideTest.login("10002", "at10002m3p8", "gamer");
+		Stand.login("10002", "at10002m3p8", "gamer");
 		for (int id = 1201; id <= 1207; id++) {
 			final TextView state = (TextView) ArticleTest.open("" + id).findViewById(R.id.tv_comment_collect_title);
 			state.getRootView().findViewById(R.id.btn_comment_collect).performClick();

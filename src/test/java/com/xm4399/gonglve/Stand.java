@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.xm4399.gonglve.util.AppPreferences;
 import com.xm4399.server.Server;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -26,6 +29,20 @@ public final class Stand {
 		if (server != null) {
 			server.getClass().getMethod("stop").invoke(server);
 		}
+	}
+
+	/** Logs a user in as the app's login callback does. */
+	public static void login(String uid, String token, String name) {
+		AppPreferences p = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+		p.setUserUid(uid);
+		p.setUserAccessToken(token);
+		p.setUserLoginState(true);
+		p.setUserName(name);
+	}
+
+	/** The stand-in's first user. */
+	public static void login() {
+		login("10001", "at10001x7k2", "tester");
 	}
 
 	/** Runs the main looper until the condition holds (requests are answered on Volley's threads). */

@@ -26,7 +26,6 @@ import com.xm4399.gonglve.bean.CommentEntitys.CommentEntity;
 import com.xm4399.gonglve.bean.Guides.Guide;
 import com.xm4399.gonglve.bean.NewEntity;
 import com.xm4399.gonglve.bean.SearchResults.SearchResultEntity;
-import com.xm4399.gonglve.util.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,14 +57,6 @@ public class ZoneTest {
 			zone.pause().stop().destroy();
 		}
 		open.clear();
-	}
-
-	static void login() {
-		AppPreferences p = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
-		p.setUserUid("10001");
-		p.setUserAccessToken("at10001x7k2");
-		p.setUserName("tester");
-		p.setUserLoginState(true);
 	}
 
 	static void idle() {
@@ -146,7 +136,7 @@ public class ZoneTest {
 
 	@Test
 	public void subscribeAndUnsubscribeChangeStateAndUserZones() throws Exception {
-		login();
+		Stand.login();
 		MainActivity main = guideTab();
 		GridView mine = (GridView) main.findViewById(R.id.PullToRefreshGridViewWithHeaderAndFooter).findViewById(android.R.id.list);
 		final GameDetailActivity zone = zone("104");
@@ -211,7 +201,7 @@ public class ZoneTest {
 
 	@Test
 	public void commentAndReplyPostedShowInCommentTab() throws Exception {
-		login();
+		Stand.login();
 		GameDetailActivity zone = zone("101");
 		final ListView list = commentTab(zone, 4);
 		TextView input = (TextView) zone.findViewById(R.id.et_foot_comment);

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.Stand;
 import com.xm4399.gonglve.bean.VideoEntity;
-import com.xm4399.gonglve.util.AppPreferences;
 import com.xm4399.gonglve.util.StoragePaths;
 
 import org.junit.BeforeClass;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -69,11 +67,6 @@ public class VideoWebTest {
 		return a;
 	}
 
-	static void login() {
-		AppPreferences p = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
-		p.setUserLoginState(true); p.setUserUid("10001"); p.setUserAccessToken("at10001x7k2"); p.setUserName("tester");
-	}
-
 	@Test
 	public void videoTabShowsBannersVideosAndCategories() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -105,7 +98,7 @@ public class VideoWebTest {
 	@Test
 	public void detailPlaysGoesFullscreenAndPostsAComment() throws Exception {
 		StoragePaths.stateFlag = 1;
-		login();
+		Stand.login();
 		VideoDetailActivity a = open("2301", "http://video.newsapp.example/v/2301.mp4");
 		assertEquals(a.mVideo.getTitle(), a.mNavigateTitle.getText().toString());
 		assertEquals(5, a.mMoreVideos.size());
@@ -135,7 +128,7 @@ public class VideoWebTest {
 
 	@Test
 	public void favouriteTogglesAndTheVisitIsRecordedOnce() throws Exception {
-		login();
+		Stand.login();
 		VideoDetailActivity a = open("2303", "http://video.newsapp.example/v/2303.mp4");
 		Stand.await(() -> a.returnBean != null);
 		assertEquals("0", a.returnBean.getId());
