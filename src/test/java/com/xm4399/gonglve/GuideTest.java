@@ -193,6 +193,23 @@ public class GuideTest {
 	}
 
 	@Test
+	public void loginFromTabReloadsAllZonesToTheEnd() throws Exception {
+		guideTab();
+		int rows = a.getCount();
+		a.getView(row(a, "2048 Plus"), null, null).findViewById(R.id.guide_all_item_time).performClick();
+		LoginTest.signIn(main, ShadowAlertDialog.getLatestDialog().findViewById(R.id.confirm), "tester", "test123");
+		Stand.await(() -> row(a, "2048 Plus") >= 0);
+		assertEquals(rows, a.getCount());
+		ListView l = (ListView) ((PullToRefreshBase<?>) all.getView()
+				.findViewById(R.id.PullToRefreshPinnedSectionListView)).getRefreshableView();
+		// a screen tall enough for every row: the list reports its last row as visible
+		l.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+		l.layout(0, 0, 320, 20000);
+		assertEquals("已显示全部数据", text(l, R.id.pull_to_refresh_text));
+	}
+
+	@Test
 	public void searchFindsZonesByWord() throws Exception {
 		guideTab();
 		all.getView().findViewById(R.id.id_rl_searchbox).performClick();
@@ -203,7 +220,13 @@ public class GuideTest {
 		search.findViewById(R.id.search_all_btn).performClick();
 		Stand.await(() -> result.getAdapter().getCount() > 0);
 		assertEquals(1, result.getAdapter().getCount());
-		assertEquals("星际远航", text(result.getAdapter().getView(0, null, result), R.id.game_title));
+		View found = result.getAdapter().getView(0, null, result);
+		assertEquals("星际远航", text(found, R.id.game_title));
+		assertEquals("进入专区", text(found, R.id.game_hits));
+		found.findViewById(R.id.game_hits).performClick();
+		Intent zone = shadowOf(search).getNextStartedActivity();
+		assertEquals(GameDetailActivity.class.getName(), zone.getComponent().getClassName());
+		assertEquals("星际远航", zone.getStringExtra("title"));
 		((EditText) search.findViewById(R.id.search_content)).setText("zzz");
 		search.findViewById(R.id.search_all_btn).performClick();
 		Stand.await(() -> result.getAdapter().getCount() == 0);

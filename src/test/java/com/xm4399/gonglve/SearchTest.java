@@ -117,8 +117,9 @@ public class SearchTest {
 		a.findViewById(R.id.his_clear).performClick();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.empty_layout).getVisibility());
 		assertEquals("", AppPreferences.getInstance(a).getSearchHistory());
-		page.pause().stop().destroy();
-		assertEquals(View.VISIBLE, open(null).findViewById(R.id.empty_layout).getVisibility());
+		search(a, 1, "Block Party", R.id.search_result_news_lv);
+		assertEquals("Block Party", history(a, 0));
+		assertEquals("", history(a, 1));
 	}
 
 	@Test

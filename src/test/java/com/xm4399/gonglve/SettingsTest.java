@@ -145,6 +145,10 @@ public class SettingsTest {
 		FileOutputStream out = new FileOutputStream(cached);
 		out.write(new byte[5000]);
 		out.close();
+		// the HTTP cache beside the images is not the image loader's to clear
+		File http = new File(cached.getParentFile(), "volley/page");
+		http.getParentFile().mkdirs();
+		new FileOutputStream(http).write(new byte[700]);
 		SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
 		assertEquals(Formatter.formatFileSize(set, 5000), text(set, R.id.rv_set_cache));
 		set.findViewById(R.id.space_clean_cache_ll).performClick();
@@ -181,6 +185,7 @@ public class SettingsTest {
 		// the app sends the text GBK-encoded
 		assertEquals("视频页面偶尔无法加载出来", URLDecoder.decode((String) got.get("content"), "GBK"));
 		assertEquals("13912345678", got.get("contact"));
+		assertEquals("860000000000001", got.get("client_id"));
 	}
 
 	@Test

@@ -333,6 +333,7 @@ public class Guide_AllFragment extends BaseFragment {
 			if(mLetterIndexList!=null){
 				mLetterIndexList.clear();
 			}
+			mCharacterList.clear();
 			// Paging restarts at the first page before the list is refetched.
 			pageNum = 1;
 			loadAllGameData(1);

@@ -74,7 +74,14 @@ public class HistoryRecordView extends LinearLayout implements View.OnClickListe
 	public void clearRecords()
 	{
 		records = null;
-		recordContainer.removeAllViews();
+		for (int i = 0; i < recordContainer.getChildCount(); i++)
+		{
+			for (int j = 0; j < ((ViewGroup) recordContainer.getChildAt(i)).getChildCount(); j++)
+			{
+				((TextView) ((ViewGroup) recordContainer.getChildAt(i)).getChildAt(j)).setText("");
+				((TextView) ((ViewGroup) recordContainer.getChildAt(i)).getChildAt(j)).setOnClickListener(null);
+			}
+		}
 		emptyView.setVisibility(View.VISIBLE);
 	}
 	

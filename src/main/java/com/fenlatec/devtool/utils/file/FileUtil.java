@@ -5,13 +5,13 @@ import java.io.File;
 public class FileUtil {
 
 	/**
-	 * 文件或目录（含子目录）的总字节数
+	 * 文件的字节数，或目录中文件（不含子目录）的总字节数
 	 */
 	public static long getFileSize(File file_) {
 		long size = 0;
 		if(file_.isDirectory()) {
 			for(File child : file_.listFiles()) {
-				size += getFileSize(child);
+				size += child.isFile() ? child.length() : 0;
 			}
 		} else {
 			size = file_.length();
