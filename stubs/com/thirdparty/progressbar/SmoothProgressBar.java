@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
- * Stand-in for the repackaged SmoothProgressBar library, which no repository serves: a plain
- * ProgressBar.
+ * Stand-in for the repackaged SmoothProgressBar library: a plain ProgressBar, since the app only
+ * shows and hides it.
  */
 public class SmoothProgressBar extends ProgressBar {
 	public SmoothProgressBar(Context context, AttributeSet attrs) {

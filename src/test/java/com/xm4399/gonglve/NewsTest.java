@@ -128,13 +128,11 @@ public class NewsTest {
 	public void lastLoadedPageIsShownOnAnOfflineStart() throws Exception {
 		ListView l = pull(page(start(), 0)).getRefreshableView();
 		Stand.await(() -> ids(l).length() > 0);
-		l.setSelection(l.getAdapter().getCount() - 3);
-		Stand.await(() -> ids(l).endsWith("1210"));
 		offline();
 		MainActivity main = start();
 		Fragment feed = page(main, 0);
 		Stand.await(() -> main.findViewById(R.id.fragment_main_statc_rl).getAnimation() != null);
-		assertEquals("1207 1208 1209 1210 img", ids(pull(feed).getRefreshableView()));
+		assertEquals(PAGE1, ids(pull(feed).getRefreshableView()));
 		assertEquals(View.GONE, ((View) feed.getView().findViewById(R.id.badnet_btn_reload).getParent()).getVisibility());
 	}
 

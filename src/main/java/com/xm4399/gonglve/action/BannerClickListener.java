@@ -32,7 +32,6 @@ class BannerClickListener implements OnPageClickListener {
 						intent = new Intent(fragment.getActivity(),
 								WebActivity.class);
 						intent.putExtra("url", banner.getUrl());
-						intent.putExtra("title", banner.getTitle());
 					} else if (banner.getType().equals("arcpage")) {
 						intent = new Intent(fragment.getActivity(),
 								NewsDetailActivity.class);

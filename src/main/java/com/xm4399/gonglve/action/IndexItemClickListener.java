@@ -32,7 +32,6 @@ class IndexItemClickListener implements AdapterView.OnItemClickListener {
                 if (owner.mSimpleBanner.getOpen() == 1) {
                     intent = new Intent(owner.getActivity(), WebActivity.class);
                     intent.putExtra("url", owner.mSimpleBanner.getUrl());
-                    intent.putExtra("title", owner.mSimpleBanner.getTitle());
                 } else {
                     if (owner.mSimpleBanner.getType().equals("arcpage")) {
                         intent = new Intent(owner.getActivity(), NewsDetailActivity.class);

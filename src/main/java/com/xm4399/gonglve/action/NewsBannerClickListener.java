@@ -29,7 +29,6 @@ class NewsBannerClickListener implements OnPageClickListener {
                 if (banner.getOpen() == 1) {
                     intent = new Intent(owner.getActivity(), WebActivity.class);
                     intent.putExtra("url", banner.getUrl());
-                    intent.putExtra("title", banner.getTitle());
                 } else {
                     // A type other than these three leaves intent null, so nothing is started.
                     if (banner.getType().equals("arcpage")) {

@@ -35,10 +35,10 @@ public class WebActivity extends GFragmentActivity{
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        setNavigateBarTitle("返回");
         Intent intent = getIntent();
         if(intent != null) {
             targetUrl = intent.getStringExtra("url");
-            setNavigateBarTitle(intent.getStringExtra("title"));
         }
         showProgressBar(true);
         initWebView();

@@ -168,7 +168,7 @@ public class VideoWebTest {
 		Intent i = opened(main, WebActivity.class);
 		WebActivity a = Robolectric.buildActivity(WebActivity.class, i).setup().get();
 		assertEquals("http://m.guidesite.example/event/index.html", shadowOf((WebView) a.findViewById(R.id.activity_web_webview)).getLastLoadedUrl());
-		assertEquals("活动页", ((TextView) a.findViewById(R.id.nav_title)).getText().toString());
+		assertEquals("返回", ((TextView) a.findViewById(R.id.nav_title)).getText().toString());
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(a.isFinishing());
 		WebActivity b = Robolectric.buildActivity(WebActivity.class, new Intent()).setup().get();
