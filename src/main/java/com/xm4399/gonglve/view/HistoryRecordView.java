@@ -74,12 +74,14 @@ public class HistoryRecordView extends LinearLayout implements View.OnClickListe
 	public void clearRecords()
 	{
 		records = null;
+		// The rows stay and only lose their words, so that fillRecords has slots to fill again.
 		for (int i = 0; i < recordContainer.getChildCount(); i++)
 		{
-			for (int j = 0; j < ((ViewGroup) recordContainer.getChildAt(i)).getChildCount(); j++)
+			ViewGroup row = (ViewGroup) recordContainer.getChildAt(i);
+			for (int j = 0; j < row.getChildCount(); j++)
 			{
-				((TextView) ((ViewGroup) recordContainer.getChildAt(i)).getChildAt(j)).setText("");
-				((TextView) ((ViewGroup) recordContainer.getChildAt(i)).getChildAt(j)).setOnClickListener(null);
+				((TextView) row.getChildAt(j)).setText("");
+				row.getChildAt(j).setOnClickListener(null);
 			}
 		}
 		emptyView.setVisibility(View.VISIBLE);
