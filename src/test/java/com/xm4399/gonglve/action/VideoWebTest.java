@@ -105,12 +105,15 @@ public class VideoWebTest {
 		assertEquals(1, a.mComments.size());
 		Stand.await(() -> a.mbtnVideoPlay.isEnabled());
 		assertTrue(a.mMediaPlayer.isPlaying());
+		// The seek-bar updater starts on its own thread; wait until it has scheduled its next run.
+		Stand.await(() -> a.mHandler.hasCallbacks(a.mUpDateSeekBar));
 		shadowOf(a.mMediaPlayer).setCurrentPosition(62500);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-		// The shadow player keeps playing while the clock moves, so the position is 62.5 s to 63.5 s.
+		// The shadow player adds the time since its start to the set position, and the updater's next
+		// run falls within that second, so the position shown is 63.5 s to 64.1 s.
 		assertEquals(50, a.mVideoSeekBar.getProgress(), 1);
 		assertEquals("02:05", a.mVideoDurationTime.getText().toString());
-		assertTrue(a.mVideoPlayTime.getText().toString().matches("01:0[23]"));
+		assertTrue(a.mVideoPlayTime.getText().toString().matches("01:0[34]"));
 		a.mbtnVideoPlay.performClick();
 		assertFalse(a.mMediaPlayer.isPlaying());
 		a.findViewById(R.id.activity_video_detail_video_btn_fullScreen).performClick();
