@@ -140,8 +140,9 @@ public class GuideTest {
 	public void unsubscribeInAllEmptiesMine() throws Exception {
 		Stand.login("10002", "at10002m3p8", "gamer");
 		guideTab();
+		Stand.await(() -> !ZoneTest.busy(mine.getView())); // the user's zones have loaded
 		toggle("2048 Plus");
-		assertEquals(2, m.getCount());
+		Stand.await(() -> m.getCount() == 2);
 		assertEquals(View.GONE, mine.getView().findViewById(R.id.id_ll_guide_mine_head_none).getVisibility());
 		Guides.Guide g = toggle("2048 Plus");
 		assertEquals("取消订阅成功", ShadowToast.getTextOfLatestToast());

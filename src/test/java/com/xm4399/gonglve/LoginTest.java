@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.m4399.common.util.ResourceUtil;
@@ -123,10 +124,15 @@ public class LoginTest {
 				.query(Users.User.class, false, null, null, null, null, null);
 	}
 
-	/** Opens the menu and returns its content. */
+	/**
+	 * Opens the menu and returns its content. The window is closed again, as a touch outside it
+	 * closes it on a device; a window left open is laid out by the banners' threads in later tests.
+	 */
 	static View menu(MainActivity main) {
 		main.findViewById(R.id.mores).performClick();
-		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		window.dismiss();
+		return window.getContentView();
 	}
 
 	static String menuState(MainActivity main) {

@@ -92,7 +92,8 @@ public class SearchTest {
 		assertEquals("101", zone.getStringExtra("id"));
 
 		ListView news = search(a, 1, "星际远航", R.id.search_result_news_lv);
-		assertEquals(View.VISIBLE, a.findViewById(R.id.search_game_project_layout).getVisibility());
+		// the zone found for the word comes in its own request
+		Stand.await(() -> a.findViewById(R.id.search_game_project_layout).getVisibility() == View.VISIBLE);
 		Intent article = opened(a, news);
 		assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
 		assertEquals("1201", article.getStringExtra("id"));

@@ -78,13 +78,14 @@ public class ZoneTest {
 		return open.get(open.size() - 1).get();
 	}
 
+	/** Whether a progress bar shows below v, counting visibility from v down, not from the window. */
 	static boolean busy(View v) {
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+		for (int i = 0; v instanceof ViewGroup && v.getVisibility() == View.VISIBLE && i < ((ViewGroup) v).getChildCount(); i++) {
 			if (busy(((ViewGroup) v).getChildAt(i))) {
 				return true;
 			}
 		}
-		return v instanceof ProgressBar && v.isShown();
+		return v instanceof ProgressBar && v.getVisibility() == View.VISIBLE;
 	}
 
 	static GameDetailActivity zone(String id) throws Exception {
