@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login through the SDK from the app's menu and from the Mine page, against the stand-in's web login. */
+/**
+ * Login through the SDK from the app's menu and from the Mine page, against the stand-in's web login, and through
+ * the game box's token when that app is installed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 	MainActivity main;
@@ -178,5 +183,39 @@ public class LoginTest {
 		assertTrue(host.isFinishing());
 		assertFalse(prefs().isUserLoginState());
 		assertEquals("", prefs().getUserUid());
+	}
+
+	/** Plays the game box: installed for its OAUTH action, it answers the Mine page's login with result and data. */
+	static void gameBox(MainActivity main, int result, Intent data) throws Exception {
+		ComponentName box = new ComponentName("com.m4399.gamecenter", "com.m4399.gamecenter.OauthActivity");
+		IntentFilter filter = new IntentFilter("com.m4399.gamecenter.action.OAUTH");
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		shadowOf(main.getPackageManager()).addActivityIfNotPresent(box);
+		shadowOf(main.getPackageManager()).addIntentFilterForActivity(box, filter);
+		OpeHostActivity host = signIn(main, mine(main), null, null);
+		Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
+		assertEquals("com.m4399.gamecenter.action.OAUTH", asked.getAction());
+		shadowOf(host).receiveResult(asked, result, data);
+	}
+
+	static Intent token(String uid, String refreshToken) {
+		return new Intent().putExtra("uid", uid).putExtra("refresh_token", refreshToken).putExtra("account_type", "4399");
+	}
+
+	@Test
+	public void gameBoxTokenLogsInAndRefusedTokenOrCancelStaysOut() throws Exception {
+		gameBox(main, Activity.RESULT_OK, token("10002", "rt-unknown"));
+		Stand.await(() -> "invalid grant，登录失败".equals(ShadowToast.getTextOfLatestToast()));
+		gameBox(main, Activity.RESULT_CANCELED, null);
+		assertEquals("授权没有返回结果，登录失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(prefs().isUserLoginState());
+		assertEquals("登录/注册", menuState(main));
+
+		gameBox(main, Activity.RESULT_OK, token("10002", "rt10002w4"));
+		Stand.await(() -> prefs().isUserLoginState());
+		assertEquals("10002", prefs().getUserUid());
+		assertEquals("at10002m3p8", prefs().getUserAccessToken());
+		assertEquals("Gamer", ((TextView) main.findViewById(R.id.txt_username)).getText().toString());
+		assertEquals("退出", menuState(main));
 	}
 }

@@ -20,7 +20,7 @@ public final class Stand {
 
 	public static synchronized void up() throws Exception {
 		if (System.getProperties().get(KEY) == null) {
-			System.getProperties().put(KEY, Server.start(Integer.getInteger("http.proxyPort")));
+			System.getProperties().put(KEY, Server.start(Integer.getInteger("http.proxyPort"), Integer.getInteger("https.proxyPort")));
 		}
 	}
 

@@ -92,12 +92,12 @@ public class ApiRequest<T> extends au {
                 JSONObject result = json.optJSONObject("result");
                 // The nested "result" object is used only when the top-level code is "100".
                 if (result != null && "100".equals(json.optString("code"))) {
-                    listener.isSuccess(result);
+                    listener.onSuccess((T) result);
                 } else {
-                    listener.isSuccess(json);
+                    listener.onSuccess((T) json);
                 }
             } else {
-                listener.onSuccess(listener.parseResult(json));
+                listener.onFailure(listener.parseResult(json));
             }
         }
     }
