@@ -1,6 +1,7 @@
 package cn.m4399.common.controller;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -119,8 +120,13 @@ public abstract class BaseActivity extends FragmentActivity implements FragmentH
     public void onBackPressed() {
         // Back does nothing while the current fragment is not cancelable. Otherwise it pops a
         // back-stack entry, or finishes the activity when the stack is empty.
+        FragmentManager fm = getSupportFragmentManager();
+        fm.executePendingTransactions();
+        Fragment shown = fm.findFragmentById(containerId);
+        if (shown instanceof BaseFragment) {
+            currentFragment = (BaseFragment) shown;
+        }
         if (currentFragment.isCancelable()) {
-            FragmentManager fm = getSupportFragmentManager();
             if (fm.getBackStackEntryCount() > 0) {
                 fm.popBackStack();
             } else {
