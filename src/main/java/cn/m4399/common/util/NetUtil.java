@@ -19,7 +19,7 @@ public class NetUtil {
         // parameter is absent.
         try {
             String decodedUrl = URLDecoder.decode(url, "UTF-8");
-            Matcher m = Pattern.compile(param+"=([^&]*)(&|$)").matcher(decodedUrl);
+            Matcher m = Pattern.compile("(?:^|[?&])" + param+"=([^&]*)(&|$)").matcher(decodedUrl);
             if (m.find()) {
                 return m.group(1);
             }
