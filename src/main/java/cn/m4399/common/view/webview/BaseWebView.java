@@ -138,6 +138,7 @@ public class BaseWebView extends RelativeLayout {
                     // When offline, the progress bar is not shown. The timer still runs, but its
                     // callback is ignored while the flag is set.
                     if (!NetUtil.isNetworkConnected()) {
+                        progressBar.hide();
                         errorView.showNoNetwork();
                         networkError = true;
                     } else {
