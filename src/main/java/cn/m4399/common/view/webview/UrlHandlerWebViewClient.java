@@ -72,6 +72,7 @@ public class UrlHandlerWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         currentUrl = url;
+        timeoutHandler.removeCallbacks(timeoutTask);
         timeoutHandler.postDelayed(timeoutTask, getTimeout());
         if (urlHandlers == null) {
             urlHandlers = getUrlHandlers();
