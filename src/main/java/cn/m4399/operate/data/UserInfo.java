@@ -49,11 +49,11 @@ public class UserInfo {
         scope = obj.optString("scope", "");
         expiresIn = obj.optString("expires_in", "");
 
-        if (null != accessToken) {
+        if (accessToken.length() > 0) {
             setLogin(true);
         }
 
-        return setLogin(true);
+        return isLogin;
     }
 
     private boolean setLogin(boolean login) {
