@@ -54,11 +54,12 @@ public class SsoTokenLogin extends ApiListener {
                 if (intent.hasExtra("uid")) {
                     // The [uid] from gbox may be integer or string, consider both.
                     userId = intent.getStringExtra("uid");
-                    // A uid stored as a long makes getStringExtra return null, so the long value
-                    // is used: 12345L becomes "12345". A long uid of 0 becomes "0", which passes
-                    // the check below.
-                    userId = TextUtils.isEmpty(userId) ?
-                            String.valueOf(intent.getLongExtra("uid", 0)) : userId;
+                    // A uid stored as a number makes getStringExtra return null, so the numeric
+                    // value is used: 12345L becomes "12345". A numeric uid of 0 becomes "0",
+                    // which passes the check below.
+                    Object rawUid = intent.getExtras().get("uid");
+                    userId = TextUtils.isEmpty(userId) && null != rawUid ?
+                            String.valueOf(rawUid) : userId;
                 }
             } catch (Exception e) {
                 // Any failure here leaves userId as "", which fails the check below.
@@ -115,7 +116,7 @@ public class SsoTokenLogin extends ApiListener {
         return String.format("https://login.example/oauth2/token.do?"
                         + "grant_type=REFRESH_TOKEN_WITHOUT_SECRET&client_id=%s&refresh_token=%s"
                         + "&redirect_uri=http://home.example",
-                clientID, refreshToken);
+                clientID, android.net.Uri.encode(refreshToken));
     }
 
     /**
