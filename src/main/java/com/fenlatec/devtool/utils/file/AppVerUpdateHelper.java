@@ -88,7 +88,7 @@ public class AppVerUpdateHelper {
 	
 	public void downloadNewVersion(String address_) {
 		try {
-			if(!address_.startsWith("http://")) {
+			if(!address_.startsWith("http://") && !address_.startsWith("https://")) {
 				address_ = "http://".concat(address_);
 			}
 			client.b(context, address_, downloadResponseHandler(address_));
