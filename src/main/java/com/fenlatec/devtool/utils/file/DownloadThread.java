@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.fenlatec.devtool.utils.error.ErrorCodeException;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -37,15 +38,29 @@ class DownloadThread extends Thread{
 			if((con.getResponseCode() / 100) == 2){
 				fileUtil.size = con.getContentLength();
 				byte[] buffer = new byte[1024];
-				FileOutputStream out = new FileOutputStream(saveDir + "/" + fileName + "_" + tag);
-				while((byteread = con.getInputStream().read(buffer)) != -1){
-					out.write(buffer, 0, byteread);
-					count += byteread;
-					fileUtil.handler.sendMessage(fileUtil.handler.obtainMessage(0, String.valueOf(count)));
+				String path = saveDir + "/" + fileName + "_" + tag;
+				FileOutputStream out = new FileOutputStream(path);
+				boolean done = false;
+				try {
+					while((byteread = con.getInputStream().read(buffer)) != -1){
+						out.write(buffer, 0, byteread);
+						count += byteread;
+						fileUtil.handler.sendMessage(fileUtil.handler.obtainMessage(0, String.valueOf(count)));
+					}
+					out.flush();
+					done = true;
 				}
-				out.flush();
-				out.close();
-				con.disconnect();
+				finally{
+					try {
+						out.close();
+					}
+					finally{
+						con.disconnect();
+						if(!done){
+							new File(path).delete();
+						}
+					}
+				}
 				message.what = 2;
 			}
 			else{
