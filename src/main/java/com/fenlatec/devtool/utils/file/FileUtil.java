@@ -10,8 +10,11 @@ public class FileUtil {
 	public static long getFileSize(File file_) {
 		long size = 0;
 		if(file_.isDirectory()) {
-			for(File child : file_.listFiles()) {
-				size += child.isFile() ? child.length() : 0;
+			File[] children = file_.listFiles();
+			if(children != null) {
+				for(File child : children) {
+					size += child.isFile() ? child.length() : 0;
+				}
 			}
 		} else {
 			size = file_.length();
