@@ -6,9 +6,11 @@ import com.fenlatec.devtool.utils.error.ErrorCodeException;
 import com.fenlatec.devtool.utils.json.CommonUtil;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -35,11 +37,14 @@ class UploadThread extends Thread{
 		Message message = fileUtil.handler.obtainMessage();
 		// 失败提示前缀
 		String failText = "上传失败";
+		HttpURLConnection con = null;
+		DataOutputStream outStream = null;
+		FileInputStream fstream = null;
 		try {
 			File file = new File(filePath);
 			if(file.exists()) {
 				System.out.println(filePath);
-				HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
+				con = (HttpURLConnection) new URL(url).openConnection();
 				con.setDoInput(true);
 				con.setDoOutput(true);
 				con.setUseCaches(false);
@@ -48,11 +53,11 @@ class UploadThread extends Thread{
 				con.setRequestMethod("POST");
 				con.setRequestProperty("Connection", "Keep-Alive");
 				con.setRequestProperty("Accept", "image/gif, image/x-xbitmap, image/jpeg, image/pjpeg, application/x-shockwave-flash, application/msword, application/vnd.ms-excel, application/vnd.ms-powerpoint, */*");
-				con.setRequestProperty("Accept-Encoding", "gzip, deflate");
+				con.setRequestProperty("Accept-Encoding", "identity");
 				con.setRequestProperty("Charset", "UTF-8");
 				String BOUNDARY = "######";
 				con.setRequestProperty("Content-Type", "multipart/form-data" + ";boundary=" + BOUNDARY);
-				DataOutputStream outStream = new DataOutputStream(con.getOutputStream());
+				outStream = new DataOutputStream(con.getOutputStream());
 				// 表单字段数据
 				for(String key : (Set<String>) formFields.keySet()){
 					String value = (String) formFields.get(key);
@@ -60,7 +65,7 @@ class UploadThread extends Thread{
 					outStream.writeBytes("Content-Disposition: form-data; name=\""
 					+ key + "\"\r\n");
 					outStream.writeBytes("\r\n");
-					outStream.writeBytes(value);
+					outStream.write(value.getBytes("UTF-8"));
 					outStream.writeBytes("\r\n");
 				}
 				outStream.writeBytes("--" + BOUNDARY + "\r\n");
@@ -70,7 +75,7 @@ class UploadThread extends Thread{
 				outStream.writeBytes("\r\n");
 				// 定义最大数据块大小，1024字节
 				int byteread = 0, bytesread = 0;
-				FileInputStream fstream = new FileInputStream(file);
+				fstream = new FileInputStream(file);
 				fileUtil.size = fstream.available();
 				byte[] buffer = new byte[1024];
 				while((byteread = fstream.read(buffer)) != -1){
@@ -114,7 +119,22 @@ class UploadThread extends Thread{
 			message.obj = failText + " : " + ErrorCodeException.buildErrorMessage(e);
 		}
 		finally{
+			closeQuietly(fstream);
+			closeQuietly(outStream);
+			if(con != null){
+				con.disconnect();
+			}
 			fileUtil.handler.sendMessage(message);
+		}
+	}
+
+	private static void closeQuietly(Closeable c){
+		if(c != null){
+			try {
+				c.close();
+			}
+			catch(IOException ignored){
+			}
 		}
 	}
 }
