@@ -198,6 +198,11 @@ public class ObjActivity extends Activity{
 					}
 				} catch (Exception e) {
 					System.out.println("---------getUpdatePkgPath失败 你的Application可能没有继承ObjApplication");
+					isCallSuperSAFR = false;
+					if (e instanceof RuntimeException) {
+						throw (RuntimeException) e;
+					}
+					throw new RuntimeException(e);
 				}
 				
 			}
