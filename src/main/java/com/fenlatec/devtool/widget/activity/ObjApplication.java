@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import com.fenlatec.devtool.Anim;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ObjApplication extends Application {
@@ -164,6 +165,10 @@ public class ObjApplication extends Application {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+			if (cause instanceof RuntimeException) {
+				throw (RuntimeException) cause;
+			}
 		}
 	} 
 	
