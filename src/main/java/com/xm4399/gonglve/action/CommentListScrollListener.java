@@ -19,7 +19,9 @@ class CommentListScrollListener implements AbsListView.OnScrollListener {
         // True when every row fits on screen and there is more than one row. isNoRestListView
         // records that state.
         if (visibleItemCount == totalItemCount && totalItemCount > 1) {
-            fragment.baseListener.onScroll(v, firstVisibleItem, visibleItemCount, totalItemCount);
+            if (fragment.baseListener != null && fragment.scrollState == SCROLL_STATE_IDLE) {
+                fragment.baseListener.onScroll(v, firstVisibleItem, visibleItemCount, totalItemCount);
+            }
             fragment.isNoRestListView = true;
         } else {
             fragment.isNoRestListView = false;
