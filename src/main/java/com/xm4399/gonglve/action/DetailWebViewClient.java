@@ -1,6 +1,7 @@
 package com.xm4399.gonglve.action;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Base64;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -37,7 +38,7 @@ class DetailWebViewClient extends WebViewClient {
         } else {
             // Any other URL is Base64-encoded and sent to "parseurl"; the response listeners
             // decide where it goes.
-            String ConvUrl = ApiUrls.buildUrl("parseurl") + "&url=" +Base64.encodeToString(url.getBytes(), 0, url.length(), Base64.DEFAULT);
+            String ConvUrl = ApiUrls.buildUrl("parseurl") + "&url=" +Uri.encode(Base64.encodeToString(url.getBytes(), Base64.NO_WRAP));
             com.a.a.f.l getRequest = new com.a.a.f.l(0, ConvUrl, null,
                     new ArticleLinkResponseListener(DetailWebViewClient.this, url),
                     new ArticleLinkErrorListener(DetailWebViewClient.this));
