@@ -1,5 +1,8 @@
 package com.xm4399.gonglve.action;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Makes the more button clickable again a moment after a touch closed the menu.
  */
@@ -12,11 +15,11 @@ class ExitDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        try {
-            Thread.sleep(500L);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        activity.moreBtn.setClickable(true);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                activity.moreBtn.setClickable(true);
+            }
+        }, 500L);
     }
 }
