@@ -75,7 +75,7 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
   private boolean isReset = false;
 
   /**
-   * Stays 0 until onPageSelect runs. hideFragments ignores 0, so the first transaction hides
+   * Stays 0 until the first tab is shown. hideFragments ignores 0, so the first transaction hides
    * nothing.
    */
   private int mCurrentPageIndex = 0;
@@ -173,6 +173,7 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
 
     // 当默认设置时，传进去的时程序的默认位置，即第一个Fragment
     init(1);
+    mCurrentPageIndex = GUIDE_INDEX;
 
     initAllViews();
 
