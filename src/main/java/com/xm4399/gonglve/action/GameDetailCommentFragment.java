@@ -162,6 +162,7 @@ public class GameDetailCommentFragment extends TabBaseFragment {
     String tcId = "shoujiyouxi";
     // Without description8 no request is made and the page stays unloaded.
     if (guideInfo == null || guideInfo.getPic_description8() == null) {
+      showProgressBar(false);
       return;
     }
     try {
