@@ -28,6 +28,8 @@ class GuideAllListener implements v<JSONObject> {
 
         GuideAllBeans allGuideBeans = JsonUtil.fromJson(GuideAllBeans.class, response.toString());
         if (allGuideBeans == null || !allGuideBeans.getCode().equals("100")) {
+            owner.mContinueLoad = true;
+            owner.mListView.onRefreshComplete();
             return;
         }
         try {
