@@ -181,7 +181,6 @@ public class Guide_AllFragment extends BaseFragment {
 		}
 		loadHotGameData();
 		loadAllGameData(1);
-		loadUserGameData();
 	}
 	private void loadHotGameData(){
 		l request = new l(0,
