@@ -207,8 +207,9 @@ public class Guide_MineFragment extends BaseFragment {
 		guide.getDistinguish().equals("GameDetailActivity_unSubscribe")
 		||guide.getDistinguish().equals("GameDetailGuideFragment_unSubscribe")){//取消订阅了攻略
 			for(int i=0;i<mList.size();i++){
-				if(mList.get(i).getZid().equals(guide.getZid())){
-					mList.remove(mList.get(i));
+				if(mList.get(i)!=mAddGuide&&mList.get(i).getZid().equals(guide.getZid())){
+					mList.remove(i);
+					i--;
 					mGuideGridAdapter.notifyDataSetChanged();
 				}
 				// When only the add tile is left, it is removed too and the empty state with its
