@@ -25,7 +25,10 @@ class IndexListErrorListener implements com.a.a.u_2 {
                 owner.showNoWifi(true);
             }
         } else {
-            // A failed "loadingMore" request changes nothing here, so mContinueLoad stays false.
+            // A failed "loadingMore" request sets mContinueLoad back to true so a later scroll can retry.
+            if (owner.mTag.equals("loadingMore")) {
+                owner.mContinueLoad = true;
+            }
             if (owner.mTag.equals("refresh")) {
                 owner.mListView.k();
                 CommonUtils.showToast(owner.getActivity(), "网络不给力，请检查网络设置!");
