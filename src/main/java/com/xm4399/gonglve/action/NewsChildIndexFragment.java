@@ -114,7 +114,7 @@ public class NewsChildIndexFragment extends BaseFragment {
 		mList=new ArrayList<>();
 		if(!mNewsHotNewsCache.equals("")){
 			NewEntitys newEntitys=JsonUtil.fromJson(NewEntitys.class, mNewsHotNewsCache);
-			for(int i=0;i<5;i++){
+			for(int i=0;i<5&&i<newEntitys.getResult().getData().size();i++){
 				mList.add(newEntitys.getResult().getData().get(i));
 			}
 			if(!mNewsImageCache.equals("")){
