@@ -75,6 +75,10 @@ public class ScanningActivity extends GFragmentActivity implements SurfaceHolder
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 
@@ -212,6 +216,7 @@ public class ScanningActivity extends GFragmentActivity implements SurfaceHolder
 					file.close();
 					mediaPlayer.prepare();
 				} catch (IOException e) {
+					mediaPlayer.release();
 					mediaPlayer = null;
 				}
 		}
