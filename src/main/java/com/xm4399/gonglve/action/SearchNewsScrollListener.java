@@ -16,9 +16,9 @@ class SearchNewsScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (activity.mNewsResultList.size() != 0) {
-            // Loads the next page when first plus visible equals total minus 3. For example, 20
-            // rows fires at 17.
-            if (firstVisibleItem + visibleItemCount == totalItemCount - 3) {
+            // Loads the next page when first plus visible reaches total minus 3 or more. For example, 20
+            // rows fires from 17.
+            if (firstVisibleItem + visibleItemCount >= totalItemCount - 3) {
                 if (activity.mNewsResultList.size() == activity.mTotalNum) {
                     activity.mFooterPB.setVisibility(View.GONE);
                     activity.mFooterPrompt.setText("已显示全部数据");
