@@ -63,7 +63,7 @@ class SearchVideoResponseListener implements
 			}
 
 		} else {
-			fragment.mResultVideoListView.setVisibility(View.VISIBLE);
+			fragment.mResultVideoListView.setVisibility(View.GONE);
 			AlertDialog.Builder builder = new AlertDialog.Builder(
 					fragment.getActivity());
 			builder.setMessage("未查视频内容");
