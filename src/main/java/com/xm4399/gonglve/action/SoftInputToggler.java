@@ -21,7 +21,7 @@ class SoftInputToggler implements Runnable {
         final InputMethodManager imm = (InputMethodManager) activity.mtvFeedbackProblem.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (show)
-            imm.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+            imm.showSoftInput(activity.mtvFeedbackProblem, InputMethodManager.SHOW_FORCED);
         else
             imm.hideSoftInputFromWindow(activity.mtvFeedbackProblem.getWindowToken(), 0);
     }
