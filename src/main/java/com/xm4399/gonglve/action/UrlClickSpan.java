@@ -1,6 +1,7 @@
 package com.xm4399.gonglve.action;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.util.Base64;
@@ -51,7 +52,7 @@ class UrlClickSpan extends ClickableSpan {
       // split the outer query.
       byte[] urlBytes = url.getBytes();
       int length = urlBytes.length;
-      parentUrl.append(Base64.encodeToString(urlBytes, 0, length, 0));
+      parentUrl.append(Uri.encode(Base64.encodeToString(urlBytes, 0, length, Base64.NO_WRAP)));
       // The raw url is handed to the response listener, because an external-browser result opens
       // it as is.
       l request = new l(0, parentUrl.toString(), null, new UrlRedirectListener(this, url), new UrlErrorListener(this));
