@@ -27,7 +27,8 @@ class UserDataResponseListener implements com.a.a.v<String> {
         // Both code "100" and message "success" are required. The result list must then hold at
         // least one entry.
         if (beans != null && beans.getCode().equals("100")
-                && beans.getMessage().equals("success")) {
+                && beans.getMessage().equals("success")
+                && !beans.getResult().isEmpty()) {
             fragment.mCollectionReturnBean = beans.getResult().get(0);
             if (fragment.mCollectionReturnBean != null) {
                 // An id of "0" means not subscribed. Any other non-null id shows the subscribed
