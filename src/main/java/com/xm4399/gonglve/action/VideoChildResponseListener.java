@@ -79,6 +79,14 @@ class VideoChildResponseListener implements
 			}
 			// Marks the first load as done, so later responses skip the first-load steps above.
 			fragment.mTag = "second";
+		} else {
+			if (fragment.mTag.equals("onreload")
+					|| fragment.mTag.equals("first")) {
+				fragment.showProgressBar(false); // 隐藏加载进度条
+			}
+			if (fragment.mTag.equals("refresh")) {
+				fragment.mListView.k();
+			}
 		}
 	}
 
