@@ -33,10 +33,20 @@ class VideoIndexResponseListener implements
 		// Only code "100" is handled; otherwise nothing changes, including mContinueLoad.
 		if (videoEntitys != null
 				&& videoEntitys.getCode().equals("100")) {
-			// An empty result resets paging and detaches the footer. Here the progress bar and the
-			// refresh call are skipped, and mTag is never changed.
+			// An empty result resets paging and detaches the footer. mTag is never changed.
 			if (videoEntitys.getResult().getCount().equals("0")) { // 如果没有数据
 				fragment.pageNum = 1;
+				if (loadType == 1 && fragment.mList != null) {
+					fragment.mList.clear();
+					fragment.mVideoAdapter.notifyDataSetChanged();
+				}
+				if (fragment.mTag.equals("refresh")) {
+					fragment.mListView.k();
+				}
+				if (fragment.mTag.equals("first")
+						|| fragment.mTag.equals("onreload")) {
+					fragment.showProgressBar(false);
+				}
 				if (fragment.mListView.getRefreshableView()
 						.getFooterViewsCount() != 1) {
 					fragment.mListView.getRefreshableView()
