@@ -279,7 +279,7 @@ public abstract class BaseFragment extends Fragment {
      * 设置无Wifi界面重新加载的触发事件
      */
     protected void setOnBtnReloadClickListener(View.OnClickListener l) {
-        if (isloadingNeed()) {
+        if (isWifiNeed()) {
             btnReload.setOnClickListener(new DelegatingClickListener(this,l));
         }
     }
