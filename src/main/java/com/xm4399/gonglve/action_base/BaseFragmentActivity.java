@@ -26,7 +26,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		// 得到一个Fragment事务管理器
 		FragmentManager fm = getSupportFragmentManager();
 		// 填装Fragment至外壳布局
-		fm.beginTransaction().add(R.id.id_fragment, createFragment())
-				.commit();
+		if (fm.findFragmentById(R.id.id_fragment) == null) {
+			fm.beginTransaction().add(R.id.id_fragment, createFragment())
+					.commit();
+		}
 	}
 }
