@@ -328,7 +328,7 @@ public class MainSearchActivity extends BaseActivity implements TextWatcher {
         try {
             // Same fallback as the news search: an encoding failure leaves url as "", which is
             // still queued.
-            url = "http://search.example/api_video_json_format.php?tag=sjyx&q=" + URLEncoder.encode(keyword, "GBK") + "&p=" + newsAdapter.getPage();
+            url = "http://search.example/api_video_json_format.php?tag=sjyx&q=" + URLEncoder.encode(keyword, "GBK") + "&p=" + videoAdapter.getPage();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -466,6 +466,7 @@ public class MainSearchActivity extends BaseActivity implements TextWatcher {
         filteredCorrelatives.clear();
         resetPageProjects();
         resetNewsList();
+        resetVideoList();
         resetProjects();
         resetVideoProjects();
         //显示输入结果
