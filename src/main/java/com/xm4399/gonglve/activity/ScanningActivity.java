@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
@@ -131,6 +132,10 @@ public class ScanningActivity extends BaseActivity implements SurfaceHolder.Call
     protected void onDestroy() {
         // The timer is shut down before the superclass tears the activity down.
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -138,6 +143,7 @@ public class ScanningActivity extends BaseActivity implements SurfaceHolder.Call
         try {
             CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException | RuntimeException e) {
+            Toast.makeText(ScanningActivity.this, "Camera unavailable!", Toast.LENGTH_SHORT).show();
             return;
         }
         // At most one handler exists per resume.
@@ -164,7 +170,11 @@ public class ScanningActivity extends BaseActivity implements SurfaceHolder.Call
                 // The decoded text is handed to ACTION_VIEW as is, with no check of its scheme.
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(ScanningActivity.this, "No app can open this content!", Toast.LENGTH_SHORT).show();
+                }
                 finish();
             }
         });
