@@ -52,7 +52,7 @@ public class SetActivity extends FragmentActivity implements View.OnClickListene
 
         cacheSizeText = (TextView) findViewById(R.id.set_catch_text);
         TextView versionText = (TextView) findViewById(R.id.set_version_text);
-        // Read once here; the label shows the size as it was when the page opened, in locale
+        // Read here and again after clearing the cache; the label shows the size in locale
         // file-size units.
         cacheSizeText.setText(Formatter.formatFileSize(this, CacheManager.getInstance().getCacheSize()));
         versionText.setText("当前版本" + AppUtils.getVersionName(this));
@@ -172,6 +172,7 @@ public class SetActivity extends FragmentActivity implements View.OnClickListene
             public void onClick(View v) {
                 //缓存清除管理
                 CacheManager.getInstance().clearCache(SetActivity.this);
+                cacheSizeText.setText(Formatter.formatFileSize(SetActivity.this, CacheManager.getInstance().getCacheSize()));
                 dialog.dismiss();
             }
         });
