@@ -29,6 +29,7 @@ public class SimpleListActivity extends BaseActivity {
     private String gameId;//游戏id
     private String title;//页面标题
     private com.a.a.s requestQueue;
+    private static com.a.a.s sharedRequestQueue;
     XListView listView;//页面控件
     View loadingView;//页面控件
     List<NewEntity> entities;
@@ -148,8 +149,11 @@ public class SimpleListActivity extends BaseActivity {
      */
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Each instance of this page creates its own request queue.
-        requestQueue = com.a.a.f.n.a(this);
+        // All instances of this page share one request queue.
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = com.a.a.f.n.a(getApplicationContext());
+        }
+        requestQueue = sharedRequestQueue;
         Intent intent = getIntent();
         if (intent != null) {
             // The extras are read before initView and loadData, because the adapter needs type and
