@@ -186,7 +186,7 @@ public class UnderProjectSearchActivity extends BaseActivity implements TextWatc
             // Uses the same GBK-encoded keyword-plus-refinement query as the news search, against
             // the video endpoint.
             url =  "http://search.example/api_video_json_format.php?tag=sjyx&q="
-                    + URLEncoder.encode(keyword + refineQuery, "GBK") + "&p=" + newsAdapter.getPage();
+                    + URLEncoder.encode(keyword + refineQuery, "GBK") + "&p=" + videoAdapter.getPage();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
