@@ -73,6 +73,10 @@ public class VideoDetailActivity extends BaseActivity {
      * Playback position saved in onPause.
      */
     int playPosition;
+    /**
+     * Set in onPause when playback was actually paused there, so onResume restarts it.
+     */
+    boolean resumePlayback = false;
     boolean replyPending = false;
     int replyPosition;
     private com.a.a.s requestQueue;
@@ -415,7 +419,10 @@ public class VideoDetailActivity extends BaseActivity {
         super.onPause();
         playButton.setBackgroundResource(R.drawable.cursor_play_selector);
         // Pause first, then read the position, so the stored value is where playback stopped.
-        mediaPlayer.pause();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            resumePlayback = true;
+        }
         playPosition = mediaPlayer.getCurrentPosition();
     }
 
@@ -449,8 +456,11 @@ public class VideoDetailActivity extends BaseActivity {
                 progressThreadStarted = true;
                 new Thread(progressUpdater).start();
             }
-            mediaPlayer.start();
-            playButton.setBackgroundResource(R.drawable.cursor_pause_selector);
+            if (resumePlayback) {
+                resumePlayback = false;
+                mediaPlayer.start();
+                playButton.setBackgroundResource(R.drawable.cursor_pause_selector);
+            }
         }
     }
 
