@@ -85,6 +85,8 @@ public class ArticleAndVideoAdapter extends BaseAdapter {
 			}else {
 				holder.icon.setVisibility(View.GONE);
 			}
+		} else {
+			holder.icon.setVisibility(View.GONE);
 		}
 		app.display(article.getPicUrl(),holder.thumb,0,102);
 		holder.nameView.setText(article.getTitle());
