@@ -91,7 +91,7 @@ public class CommentReplyAdapter extends BaseAdapter {
             holder = (CommentHolder) convertView.getTag();
         }
 
-        if (reply.getUsername().equals("")) {
+        if (reply.getUsername() == null || reply.getUsername().equals("")) {
             holder.authorView.setText("gamesite" + reply.getIp() + "网友:");
         } else {
             holder.authorView.setText(reply.getUsername() + ":");
