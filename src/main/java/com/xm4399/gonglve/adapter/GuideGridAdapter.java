@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,10 @@ public class GuideGridAdapter extends BaseAdapter {
 	 * 图片载入器扩展类
 	 */
 	private ImageLoaderHelper app;
+	/**
+	 * 标题默认字号(px)
+	 */
+	private float defaultTitleSize;
 
 	public GuideGridAdapter(Context context, List<Guides.Guide> guides, int mode) {
 		super();
@@ -94,6 +99,7 @@ public class GuideGridAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.item_guidegridview, null);
 			holder.icon = (ImageView) convertView.findViewById(R.id.icon_item_guidegridview);
 			holder.titleView = (TextView) convertView.findViewById(R.id.titleview_item_guidegridview);
+			defaultTitleSize = holder.titleView.getTextSize();
 
 			// Sizes are set only when a row is inflated; recycled rows keep them, which holds
 			// because itemSize is fixed for the adapter's lifetime.
@@ -121,6 +127,8 @@ public class GuideGridAdapter extends BaseAdapter {
 			holder.titleView.setVisibility(View.VISIBLE);
 			if (guide.getType() == 104 || guide.getType() == 105){
 				holder.titleView.setTextSize(12);
+			} else {
+				holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 			}
 			holder.titleView.setText(guide.getTypename());
 		}
