@@ -117,6 +117,7 @@ public class GuideListAdapter extends BaseAdapter {
 					.setOnLongClickListener(new GuideLongClickListener(this, guide));
 		} else {
 			holder.picture.setOnClickListener(new AddVideoClickListener(this));
+			holder.picture.setOnLongClickListener(null);
 		}
 		return convertView;
 	}
