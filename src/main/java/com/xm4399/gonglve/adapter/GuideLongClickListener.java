@@ -23,8 +23,8 @@ class GuideLongClickListener implements View.OnLongClickListener {
 		builder.setPositiveButton("确定", new UnsubscribeClickListener(this, guide));
 		builder.setNegativeButton("取消", new DismissClickListener(this));
 		builder.create().show();
-		// Returning false leaves the long press unconsumed, so the view's click listener may still
+		// Returning true consumes the long press, so the view's click listener does not also
 		// run.
-		return false;
+		return true;
 	}
 }
