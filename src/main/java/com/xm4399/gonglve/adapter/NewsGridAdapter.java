@@ -92,6 +92,8 @@ public class NewsGridAdapter extends BaseAdapter {
             timestamp = Long.valueOf(entity.getPubdate());
         } catch (Exception e) {
             System.out.println("字符串转换为Long失败");
+            holder.dateView.setText("");
+            return convertView;
         }
         String formattedTime = CommonUtils.formatRelativeTime(
                 new Date(timestamp * 1000), new Date(System
