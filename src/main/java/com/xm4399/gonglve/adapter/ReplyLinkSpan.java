@@ -1,6 +1,7 @@
 package com.xm4399.gonglve.adapter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.util.Base64;
@@ -40,7 +41,7 @@ class ReplyLinkSpan extends ClickableSpan {
             parent.context.startActivity(intent);
         } else {
             byte[] urlBytes = url.getBytes();
-            String address = ApiUrls.buildUrl("parseurl") + "&url=" + Base64.encodeToString(urlBytes, 0, urlBytes.length, Base64.DEFAULT);
+            String address = ApiUrls.buildUrl("parseurl") + "&url=" + Uri.encode(Base64.encodeToString(urlBytes, 0, urlBytes.length, Base64.NO_WRAP));
             com.a.a.f.l request = new com.a.a.f.l(0, address,null,new LinkResponseListener(this,url), new LinkErrorListener(this));
 
             parent.requestQueue.a(request);
