@@ -1,6 +1,7 @@
 package com.xm4399.gonglve.adapter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.util.Base64;
@@ -44,11 +45,11 @@ class UrlClickSpan extends ClickableSpan {
 		} else {
 			// 用于网址的base64编码，然后访问数据接口获取服务器返回的内容
 			byte[] urlBytes = regex.getBytes();
-			// Any other link is Base64 encoded with default flags and sent to the parseurl
+			// Any other link is Base64 encoded without line breaks, escaped and sent to the parseurl
 			// endpoint. The response goes to RedirectResponseListener and errors go to
 			// LogErrorListener.
-			String string = Base64.encodeToString(urlBytes, 0, urlBytes.length, 0);
-			String requestUrl = ApiUrls.buildUrl("parseurl") + "&url=" + string;
+			String string = Base64.encodeToString(urlBytes, 0, urlBytes.length, Base64.NO_WRAP);
+			String requestUrl = ApiUrls.buildUrl("parseurl") + "&url=" + Uri.encode(string);
 			// 创建请求对象
 			com.a.a.f.l request3 = new com.a.a.f.l(0, requestUrl, null,
 					new RedirectResponseListener(
