@@ -89,11 +89,12 @@ public class ApkDownloadTask extends AsyncTask
 	{
 		InputStream input=null;
 		File file=null;
+		HttpURLConnection conn=null;
 		
 		try
 		{
 			URL url = new URL(params[0]);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setReadTimeout(60000);
 			conn.setConnectTimeout(15000);
 			conn.setRequestMethod("GET");
@@ -113,13 +114,24 @@ public class ApkDownloadTask extends AsyncTask
 			try
 			{
 				file = ApkFileHelper.saveToFile(context,params[1], input, StoragePaths.versionDir);
-				input.close();
 			}
 			catch(IOException e)
 			{
 				e.printStackTrace();
 			}
+			finally
+			{
+				try
+				{
+					input.close();
+				}
+				catch(IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
 		}
+		if(conn!=null) conn.disconnect();
 		
 		return file;
 		
@@ -177,8 +189,7 @@ public class ApkDownloadTask extends AsyncTask
 				imageView.setImageResource(R.drawable.icon_gamemenumy_update);
 				// 显示更新提示对话框
 				int versionPromptNum=settings.getVersionPromptNum();
-				Float floatVersion=Float.valueOf(version);
-				Float newestVersion=Float.valueOf(settings.getNewestVersion());
+				String newestVersion=settings.getNewestVersion();
 				if(UpdateChecker.forceUpdate!=null&&UpdateChecker.forceUpdate.equals("1"))
 				{
 					settings.setNewestVersion(version);
@@ -195,7 +206,7 @@ public class ApkDownloadTask extends AsyncTask
 					}
 					else
 					{
-						if(floatVersion>newestVersion)
+						if(compareVersion(version,newestVersion)>0)
 						{
 							settings.setVersionPromptNum(1);
 							settings.setNewestVersion(version);
@@ -210,5 +221,18 @@ public class ApkDownloadTask extends AsyncTask
 				if(file.exists()) file.delete();
 			}
 		}
+	}
+	
+	private static int compareVersion(String a, String b)
+	{
+		String[] pa=a.split("\\.");
+		String[] pb=b.split("\\.");
+		for(int i=0;i<Math.max(pa.length,pb.length);i++)
+		{
+			int va=i<pa.length?Integer.parseInt(pa[i].trim()):0;
+			int vb=i<pb.length?Integer.parseInt(pb[i].trim()):0;
+			if(va!=vb) return va<vb?-1:1;
+		}
+		return 0;
 	}
 }
