@@ -18,13 +18,19 @@ public class ApkFileHelper
 	{
 		File file = new File(dir, fileName);
 		FileOutputStream output = new FileOutputStream(file);
-		byte[] buffer = new byte[1024];
-		int count;
-		while ((count = input.read(buffer)) != -1)
+		try
 		{
-			output.write(buffer, 0, count);
+			byte[] buffer = new byte[1024];
+			int count;
+			while ((count = input.read(buffer)) != -1)
+			{
+				output.write(buffer, 0, count);
+			}
 		}
-		output.close();
+		finally
+		{
+			output.close();
+		}
 		return file;
 	}
 	
