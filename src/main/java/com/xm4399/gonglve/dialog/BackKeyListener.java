@@ -19,6 +19,7 @@ class BackKeyListener implements DialogInterface.OnKeyListener
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
 	{
+		if(keyCode!=KeyEvent.KEYCODE_BACK) return false;
 		// 关闭对话框
 		if(this.dialog!=null) this.dialog.dismiss();
 		// 关闭app
