@@ -11,7 +11,7 @@ import android.os.Handler;
  */
 public class NetworkMonitor
 {
-	static long lastTimeoutMillis=0;
+	static volatile long lastTimeoutMillis=0;
 	
 	private NetworkMonitorThread monitorThread=null;
 	
@@ -35,7 +35,7 @@ public class NetworkMonitor
 		return monitoring;
 	}
 
-	private boolean monitoring=false;
+	private volatile boolean monitoring=false;
 	
 	@SuppressLint("HandlerLeak")
 	Handler timeoutHandler=new NetworkTimeoutHandler(this);
