@@ -123,10 +123,12 @@ public class ShareDialog implements OnClickListener {
                 sp.setShareType(4);
                 qQ.setPlatformActionListener(new QqShareListener(this));
                 qQ.share(sp);
+                dialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
             CommonUtils.showToast(context, "分享失败");
+            dialog.dismiss();
         }
     }
 
