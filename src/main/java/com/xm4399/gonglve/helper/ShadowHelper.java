@@ -34,7 +34,7 @@ public class ShadowHelper {
 	 * on each of those sides.
 	 */
 	private void apply() {
-		if (Build.VERSION.SDK_INT > 11) {
+		if (Build.VERSION.SDK_INT >= 11) {
 			// Paint shadow layers on shapes only draw on a software layer under hardware
 			// acceleration.
 			view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
