@@ -151,7 +151,7 @@ public class CusViewPager extends RelativeLayout {
 		if (indicatorContainer.getVisibility() == View.VISIBLE) {
 			// Child 0 is the title TextView and is kept, so removal starts at index 1.
 			if (indicatorContainer.getChildCount() > 1) {// 在1时为textview
-				for (int i = 1; i < indicatorContainer.getChildCount(); i++) {
+				for (int i = indicatorContainer.getChildCount() - 1; i >= 1; i--) {
 					indicatorContainer.removeViewAt(i);// 清理旧的指示点
 				}
 			}
@@ -404,6 +404,9 @@ public class CusViewPager extends RelativeLayout {
 		}
 		// Dots are built here only if showIndicators has already made the strip visible.
 		if (indicatorContainer.getVisibility() == View.VISIBLE) {
+			for (int i = indicatorContainer.getChildCount() - 1; i >= 1; i--) {
+				indicatorContainer.removeViewAt(i);// 清理旧的指示点
+			}
 			createIndicators(resIds.length);
 		}
 	}
