@@ -63,9 +63,9 @@ public class HistoryRecordView extends LinearLayout implements View.OnClickListe
 				}
 				else
 				{
-					// A row stops at its first slot with no record, and every later row stops at
-					// once.
-					break;
+					// A slot with no record loses its word and its listener.
+					((TextView) ((ViewGroup) recordContainer.getChildAt(i)).getChildAt(j)).setText("");
+					((ViewGroup) recordContainer.getChildAt(i)).getChildAt(j).setOnClickListener(null);
 				}
 			}
 		}
