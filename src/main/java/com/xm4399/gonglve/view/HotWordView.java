@@ -183,8 +183,9 @@ public class HotWordView extends LinearLayout implements View.OnClickListener {
 		new HotWordShuffler(this).shuffle();
 		sortByLength(words);
 		// Only exactly ten words are stored, and any other count adds nothing. Entries are
-		// appended, while layout reads indices 0 to 9 only.
+		// replace earlier ones, and layout reads indices 0 to 9 only.
 		if (words.length == 10) {
+			keywords.clear();
 			for (int i = 0; i < words.length; i++) {
 				HotWords.WordEntity entity = new HotWords.WordEntity();
 				entity.setWord(words[i]);
