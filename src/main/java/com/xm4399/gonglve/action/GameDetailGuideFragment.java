@@ -422,7 +422,9 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		if (visibleItemCount == totalItemCount && totalItemCount > 1) {
-			baseListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+			if (baseListener != null && scrollState == SCROLL_STATE_IDLE) {
+				baseListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+			}
 			isNoRestListView = true;
 		} else {
 			isNoRestListView = false;
