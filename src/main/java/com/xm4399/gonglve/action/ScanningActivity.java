@@ -111,14 +111,16 @@ public class ScanningActivity extends GFragmentActivity implements SurfaceHolder
 	}
 
 	/**
-	 * If the camera fails to open, no handler is created, so no decoding starts.
+	 * If the camera fails to open, a toast says so and no handler is created, so no decoding starts.
 	 */
 	private void initCamera(SurfaceHolder surfaceHolder) {
 		try {
 			CameraManager.get().openDriver(surfaceHolder);
 		} catch (IOException e) {
+			CommonUtils.showToast(this, "打开相机失败!");
 			return;
 		} catch (RuntimeException e) {
+			CommonUtils.showToast(this, "打开相机失败!");
 			return;
 		}
 

@@ -236,6 +236,7 @@ public class ScanningActivity extends BaseActivity implements SurfaceHolder.Call
             } catch (IOException e) {
                 // Dropping the player makes playBeepAndVibrate skip the sound, and the next
                 // initBeep tries again.
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }

@@ -1,9 +1,12 @@
 package com.xm4399.gonglve.dialog;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+
+import com.xm4399.gonglve.util.CommonUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -27,7 +30,11 @@ class ConfirmClickListener implements View.OnClickListener {
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(popup.entity.getUrl());
             intent.setData(content_url);
-            popup.context.startActivity(intent);
+            try {
+                popup.context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                CommonUtils.showToast(popup.context, "没有可以打开该链接的应用");
+            }
         }
     }
 }
