@@ -12,11 +12,11 @@ class SearchVideoScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // For lists over 3 items, paging fires when first plus visible equals total minus 3. For
-        // example, 20 rows fires at 17. Shorter lists fire only at the very end.
+        // For lists over 3 items, paging fires when first plus visible reaches total minus 3 or
+        // more. For example, 20 rows fires from 17. Shorter lists fire only at the very end.
         if (activity.mVideoResultList.size() != 0) {
             if (activity.mVideoResultList.size() > 3) {
-                if (firstVisibleItem + visibleItemCount == totalItemCount - 3) {
+                if (firstVisibleItem + visibleItemCount >= totalItemCount - 3) {
                     // When the list size equals mTotalNum, the footer shows the end notice instead
                     // of loading.
                     if (activity.mVideoResultList.size() == activity.mTotalNum) {
