@@ -30,13 +30,17 @@ class VideoChildResponseListener implements
 	public void a(JSONObject response) {
 		VideoEntitys videoEntitys = JsonUtil
 				.fromJson(VideoEntitys.class, response.toString());
-		// Only code "100" is handled; a null parse or any other code leaves every field, including
-		// mContinueLoad and mTag, unchanged.
+		// Only code "100" fills the list; a null parse or any other code only ends the progress bar
+		// or the refresh, and leaves every field, including mContinueLoad and mTag, unchanged.
 		if (videoEntitys != null
 				&& videoEntitys.getCode().equals("100")) {
-			// An empty result resets paging to page 1 and detaches the footer.
+			// An empty result resets paging to page 1, empties a first page and detaches the footer.
 			if (videoEntitys.getResult().getCount().equals("0")) {
 				fragment.pageNum = 1;
+				if (loadType == 1 && fragment.mList != null) {
+					fragment.mList.clear();
+					fragment.mVideoAdapter.notifyDataSetChanged();
+				}
 				if (fragment.mListView.getRefreshableView()
 						.getFooterViewsCount() != 1) {
 					fragment.mListView.getRefreshableView()

@@ -30,7 +30,8 @@ class VideoIndexResponseListener implements
 	public void a(JSONObject response) {
 		VideoEntitys videoEntitys = JsonUtil
 				.fromJson(VideoEntitys.class, response.toString());
-		// Only code "100" is handled; otherwise nothing changes, including mContinueLoad.
+		// Only code "100" fills the list; otherwise only the progress bar or the refresh ends, and
+		// mContinueLoad stays as it is.
 		if (videoEntitys != null
 				&& videoEntitys.getCode().equals("100")) {
 			// An empty result resets paging and detaches the footer. mTag is never changed.
@@ -85,6 +86,14 @@ class VideoIndexResponseListener implements
 				}
 			}
 			fragment.mContinueLoad = true;
+		} else {
+			if (fragment.mTag.equals("refresh")) {
+				fragment.mListView.k();
+			}
+			if (fragment.mTag.equals("first")
+					|| fragment.mTag.equals("onreload")) {
+				fragment.showProgressBar(false);
+			}
 		}
 	}
 
