@@ -21,8 +21,8 @@ class CollectionStateResponseListener implements  com.a.a.v<String> {
         mSubscribeBean = JsonUtil.fromJson(CollectionReturnBeans.class, s.toString());
         if (mSubscribeBean != null) {
             if (mSubscribeBean.getCode().equals("100")) {
-                if (mSubscribeBean.getMessage().equals("success")) {
-                    // Only the first result is used. The response must contain at least one entry.
+                if (mSubscribeBean.getMessage().equals("success") && !mSubscribeBean.getResult().isEmpty()) {
+                    // Only the first result is used; an empty result changes nothing.
                     activity.returnBean = mSubscribeBean.getResult().get(0);
                     if (activity.returnBean != null) {
                         // Id "0" or null leaves the icon in its not-collected state.

@@ -23,8 +23,8 @@ class CollectionStatusResponseListener implements v<String> {
         if (collectionReturnBeans != null) {
             //codeStr("100")表示返回正确的信息
             if (collectionReturnBeans.getCode().equals("100")) {
-                if (collectionReturnBeans.getMessage().equals("success")) {
-                    // Only the first result is used, so result must hold at least one entry.
+                if (collectionReturnBeans.getMessage().equals("success") && !collectionReturnBeans.getResult().isEmpty()) {
+                    // Only the first result is used; an empty result changes nothing.
                     activity.returnBean = collectionReturnBeans.getResult().get(0);
                     if (activity.returnBean != null && activity.returnBean.getId() != null) {
                         // Id "0" means not collected; the default icon and title then stay as they

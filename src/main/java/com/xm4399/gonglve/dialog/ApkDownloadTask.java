@@ -148,7 +148,7 @@ public class ApkDownloadTask extends AsyncTask
 			String path=StoragePaths.versionDir;
 			File file=new File(path);
 			File[]files=file.listFiles();
-			if(files.length>0)
+			if(files!=null&&files.length>0)
 			{
 				for(int i=0;i<files.length;i++)
 				{
