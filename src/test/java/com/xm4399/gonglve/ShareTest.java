@@ -1,6 +1,7 @@
 package com.xm4399.gonglve;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -71,6 +72,7 @@ public class ShareTest {
 		assertEquals("微信朋友圈分享成功", share(R.id.wechat_moments_button));
 		assertEquals(URL, last().get("url"));
 		assertEquals("分享成功", share(R.id.qq_button));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(TITLE, last().get("text"));
 		assertEquals(URL, last().get("titleUrl"));
 		ShadowToast.reset();

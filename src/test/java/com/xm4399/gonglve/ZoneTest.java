@@ -205,6 +205,7 @@ public class ZoneTest {
 		Stand.login();
 		GameDetailActivity zone = zone("101");
 		final ListView list = commentTab(zone, 4);
+		assertFalse(zone.findViewById(R.id.game_detail_guide_infos).isShown());
 		TextView input = (TextView) zone.findViewById(R.id.et_foot_comment);
 		input.setText("好玩");
 		zone.findViewById(R.id.btn_foot_sendcomment).performClick();
