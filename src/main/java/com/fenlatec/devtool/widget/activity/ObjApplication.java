@@ -174,7 +174,8 @@ public class ObjApplication extends Application {
 	
 	public void startActivityForResult(final Activity from, final Intent intent,int requestCode){
 		try {
-			// Without a mirror, from is cast to ObjActivity to reach the platform method.
+			// Without a mirror, from is an ObjFragmentActivity or an ObjActivity, whose platform
+			// method is called.
 			if (mirrorApp != null) {
 
 				Class<?>[] pTypes = new Class[]{Activity.class,Intent.class,int.class};
@@ -184,6 +185,8 @@ public class ObjApplication extends Application {
 				Method mMethod = clzss.getMethod("startActivityForResult",pTypes);
 				mMethod.setAccessible(true);
 				mMethod.invoke(mirrorApp,pObjects);
+			}else if (from instanceof ObjFragmentActivity) {
+				((ObjFragmentActivity)from).startActivityForResultSuper(intent, requestCode);
 			}else {
 				((ObjActivity)from).startActivityForResultSuper(intent, requestCode);
 			}
