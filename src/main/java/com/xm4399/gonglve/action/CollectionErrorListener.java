@@ -17,5 +17,10 @@ class CollectionErrorListener implements com.a.a.u_2 {
         Log.e("TAG", error.getMessage(), error);
         activity.showProgressBar(false);
         activity.showNoWifi(true);
+        // A failed further page gives its number back, so a later scroll asks for it again.
+        if (activity.mTag.equals("loadingMore")) {
+            activity.pageNum--;
+            activity.mContinueLoad = true;
+        }
     }
 }

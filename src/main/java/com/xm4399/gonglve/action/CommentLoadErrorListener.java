@@ -20,5 +20,10 @@ class CommentLoadErrorListener implements u_2 {
         Log.e("TAG", volleyError.getMessage(), volleyError);
         activity.showProgressBar(false);
         activity.showNoWifi(true);
+        // A failed further page gives its number back, so a later scroll asks for it again.
+        if (activity.mTag.equals("loadingMore")) {
+            activity.pageNum--;
+            activity.mContinueLoad = true;
+        }
     }
 }

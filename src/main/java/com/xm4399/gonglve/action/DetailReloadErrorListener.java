@@ -12,6 +12,11 @@ class DetailReloadErrorListener implements com.a.a.u_2 {
         // A reload failure shows the no-network view without logging.
         owner.showProgressBar(false);
         owner.showNoWifi(true);
+        // A failed further page gives its number back, so a later scroll asks for it again.
+        if (owner.mTag.equals("loadingMore")) {
+            owner.pageNum--;
+            owner.mContinueLoad = true;
+        }
 
     }
 }

@@ -20,5 +20,10 @@ class GuideAllErrorListener implements u_2 {
         Log.e("TAG", error.getMessage(), error);
         owner.showProgressBar(false);
         owner.showNoWifi(true);
+        // A failed further page gives its number back, so a later scroll asks for it again.
+        if (owner.mTag.equals("loadingMore")) {
+            owner.pageNum--;
+            owner.mContinueLoad = true;
+        }
     }
 }

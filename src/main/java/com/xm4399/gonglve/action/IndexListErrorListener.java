@@ -25,8 +25,10 @@ class IndexListErrorListener implements com.a.a.u_2 {
                 owner.showNoWifi(true);
             }
         } else {
-            // A failed "loadingMore" request sets mContinueLoad back to true so a later scroll can retry.
+            // A failed "loadingMore" request gives its page number back and sets mContinueLoad back
+            // to true, so a later scroll asks for the same page again.
             if (owner.mTag.equals("loadingMore")) {
+                owner.pageNum--;
                 owner.mContinueLoad = true;
             }
             if (owner.mTag.equals("refresh")) {

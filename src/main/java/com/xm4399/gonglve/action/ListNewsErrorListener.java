@@ -15,5 +15,10 @@ class ListNewsErrorListener implements com.a.a.u_2 {
         Log.e("TAG", error.getMessage(), error);
         activity.showProgressBar(false);
         activity.showNoWifi(true);
+        // A failed further page gives its number back, so a later scroll asks for it again.
+        if (activity.mTag2222.equals("loadingMore")) {
+            activity.pageNum--;
+            activity.mContinueLoad = true;
+        }
     }
 }

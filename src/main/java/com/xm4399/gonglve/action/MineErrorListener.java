@@ -12,5 +12,8 @@ class MineErrorListener implements com.a.a.u_2 {
     public void a(com.a.a.aa error) {
         fragment.showProgressBar(false);
         fragment.showNoWifi(true);
+        if (fragment.mTag.equals("refresh")) {
+            fragment.mGridView.onRefreshComplete();
+        }
     }
 }

@@ -27,6 +27,11 @@ class NewsListErrorListener implements com.a.a.u_2 {
             owner.mListView.k();
             CommonUtils.showToast(owner.getActivity(), "网络不给力，请检查网络设置!");
         }
+        // A failed further page gives its number back, so a later scroll asks for it again.
+        if (owner.mTag.equals("loadingMore")) {
+            owner.pageNum--;
+            owner.mContinueLoad = true;
+        }
 
     }
 }

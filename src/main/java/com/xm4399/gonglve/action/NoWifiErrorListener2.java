@@ -20,5 +20,10 @@ class NoWifiErrorListener2 implements com.a.a.u_2 {
 		// view.
 		fragment.showProgressBar(false);
 		fragment.showNoWifi(true);
+		// A failed further page gives its number back, so a later scroll asks for it again.
+		if (fragment.mTag.equals("refresh")) {
+			fragment.pageNum--;
+			fragment.mContinueLoad = true;
+		}
 	}
 }

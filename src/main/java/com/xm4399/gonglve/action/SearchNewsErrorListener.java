@@ -14,8 +14,13 @@ class SearchNewsErrorListener implements u_2 {
 
     @Override
     public void a(aa error) {
-        // Errors are only logged. The results list is left as it was.
+        // Errors are logged; the results list is left as it was.
         Log.e("TAG", error.getMessage(), error);
+        // A failed further page gives its number back, so a later scroll asks for it again.
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+        }
+        activity.mNewContinueLoad = true;
     }
 
 }

@@ -18,7 +18,12 @@ class SearchNewsErrorListener2 implements
 
 	@Override
 	public void a(com.a.a.aa error) {
-		// Only logs the error. The news list and dialogs are untouched.
+		// Logs the error; the news list and dialogs are untouched.
 		Log.e("TAG", error.getMessage(), error);
+		// A failed further page gives its number back, so a later scroll asks for it again.
+		if (fragment.pageNum > 1) {
+			fragment.pageNum--;
+		}
+		fragment.mNewContinueLoad = true;
 	}
 }

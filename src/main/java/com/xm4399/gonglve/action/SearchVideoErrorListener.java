@@ -14,7 +14,12 @@ class SearchVideoErrorListener implements u_2 {
 
     @Override
     public void a(aa error) {
-        // Errors are only logged. Nothing on screen changes.
+        // Errors are logged; nothing on screen changes.
         Log.e("TAG", error.getMessage(), error);
+        // A failed further page gives its number back, so a later scroll asks for it again.
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+        }
+        activity.mVideoContinueLoad = true;
     }
 }

@@ -18,7 +18,12 @@ class SearchVideoErrorListener2 implements
 
 	@Override
 	public void a(com.a.a.aa error) {
-		// Only logs under tag "TAG". No dialog or UI change follows.
+		// Logs under tag "TAG"; no dialog or UI change follows.
 		Log.e("TAG", error.getMessage(), error);
+		// A failed further page gives its number back, so a later scroll asks for it again.
+		if (fragment.pageNum > 1) {
+			fragment.pageNum--;
+		}
+		fragment.mVideoContinueLoad = true;
 	}
 }

@@ -27,12 +27,16 @@ class VideoChildErrorListener implements u_2 {
 			fragment.showProgressBar(false);
 			fragment.showNoWifi(true);
 		}
-		// Pull-down failures show a toast; for other tags such as "loadingMore" the error is only
-		// logged.
+		// Pull-down failures show a toast. A failed further page gives its number back, so a later
+		// scroll asks for it again.
 		if (fragment.mTag.equals("refresh")) {
 			fragment.mListView.k();
 			CommonUtils.showToast(fragment.getActivity(),
 					"网络不给力，请检查网络设置!");
+		}
+		if (fragment.mTag.equals("loadingMore")) {
+			fragment.pageNum--;
+			fragment.mContinueLoad = true;
 		}
 	}
 

@@ -27,11 +27,15 @@ class VideoIndexErrorListener implements u_2 {
 			fragment.showProgressBar(false); // 隐藏加载进度条
 			fragment.showNoWifi(true); // 显示没有网络界面
 		}
-		// Pull-down failures show a toast; for other tags such as "loadingMore" the error is only
-		// logged.
+		// Pull-down failures show a toast. A failed further page gives its number back, so a later
+		// scroll asks for it again.
 		if (fragment.mTag.equals("refresh")) {
 			fragment.mListView.k(); // 停止刷新动画
 			CommonUtils.showToast(fragment.getActivity(), "网络不给力，请检查网络设置!");
+		}
+		if (fragment.mTag.equals("loadingMore")) {
+			fragment.pageNum--;
+			fragment.mContinueLoad = true;
 		}
 	}
 
