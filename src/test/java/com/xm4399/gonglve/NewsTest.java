@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -122,6 +123,21 @@ public class NewsTest {
 		touch(p, MotionEvent.ACTION_MOVE, 210);
 		touch(p, MotionEvent.ACTION_UP, 210);
 		Stand.await(() -> ids(l).equals(PAGE1));
+	}
+
+	@Test
+	public void failedFurtherPageIsAskedForAgain() throws Exception {
+		Fragment feed = page(start(), 0);
+		ListView l = pull(feed).getRefreshableView();
+		Stand.await(() -> ids(l).length() > 0);
+		offline();
+		l.setSelection(l.getAdapter().getCount() - 3);
+		Stand.await(() -> ReflectionHelpers.<Boolean>getField(feed, "mContinueLoad"));
+		online();
+		l.setSelection(0);
+		l.setSelection(l.getAdapter().getCount() - 3);
+		Stand.await(() -> ids(l).endsWith("1210"));
+		assertEquals(PAGE1 + " 1207 1208 1209 1210", ids(l));
 	}
 
 	@Test
