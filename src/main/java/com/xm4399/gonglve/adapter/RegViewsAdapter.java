@@ -18,6 +18,10 @@ public class RegViewsAdapter extends PagerAdapter {
 	 */
 	private List<View> views;
 
+	public RegViewsAdapter(List<View> views) {
+		this.views = views;
+	}
+
 	@Override
 	public void destroyItem(ViewGroup container, int index, Object object) {
 		container.removeView((View) object);

@@ -8,7 +8,7 @@ class AutoScrollTask implements Runnable {
 	@Override
 	public void run(){
 		// This runs on the scheduler thread and only posts message 100, so pages change in
-		// PageHandler. Interrupts are logged and the loop continues.
+		// PageHandler. An interrupt, from shutdownNow when new pages are set, ends the loop.
 		while (pager.autoRunning) {
 			try {
 				if (!pager.touching) {
@@ -17,6 +17,7 @@ class AutoScrollTask implements Runnable {
 				Thread.sleep(pager.intervalMillis);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				return;
 			}
 		}
 	}

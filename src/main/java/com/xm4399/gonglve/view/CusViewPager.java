@@ -269,6 +269,9 @@ public class CusViewPager extends RelativeLayout {
 		pager.setOnPageChangeListener(new CusViewPagerPageChangeListener(this));
 		pager.setOnTouchListener(new CusViewPagerTouchListener(this));
 		if (autoChange) {
+			if (scheduler != null) {
+				scheduler.shutdownNow();// 停止旧的轮播线程
+			}
 			scheduler = Executors.newSingleThreadScheduledExecutor();
 			// AutoScrollTask loops inside a single run, so only the first 3-second delay applies.
 			// Later pacing comes from intervalMillis.
@@ -399,6 +402,9 @@ public class CusViewPager extends RelativeLayout {
 		pager.setAdapter(new ViewListPagerAdapter(this));
 		pager.setOnPageChangeListener(new CusViewPagerPageChangeListener(this));
 		if (autoChange) {
+			if (scheduler != null) {
+				scheduler.shutdownNow();// 停止旧的轮播线程
+			}
 			scheduler = Executors.newSingleThreadScheduledExecutor();
 			scheduler.scheduleWithFixedDelay(scrollTask, 3, 3, TimeUnit.SECONDS);// scrollTask开启延迟执行任务，延迟3秒执行，间隔3秒
 		}
@@ -426,6 +432,9 @@ public class CusViewPager extends RelativeLayout {
 		pager.setAdapter(new ViewListPagerAdapter(this));
 		pager.setOnPageChangeListener(new CusViewPagerPageChangeListener(this));
 		if (autoChange) {
+			if (scheduler != null) {
+				scheduler.shutdownNow();// 停止旧的轮播线程
+			}
 			scheduler = Executors.newSingleThreadScheduledExecutor();
 			scheduler.scheduleWithFixedDelay(scrollTask, 3, 3, TimeUnit.SECONDS);// scrollTask开启延迟执行任务，延迟3秒执行，间隔3秒
 		}
@@ -448,6 +457,9 @@ public class CusViewPager extends RelativeLayout {
 		pager.setAdapter(new ViewListPagerAdapter(this));
 		pager.setOnPageChangeListener(new CusViewPagerPageChangeListener(this));
 		if (autoChange) {
+			if (scheduler != null) {
+				scheduler.shutdownNow();// 停止旧的轮播线程
+			}
 			scheduler = Executors.newSingleThreadScheduledExecutor();
 			scheduler.scheduleWithFixedDelay(scrollTask, 3, 3, TimeUnit.SECONDS);
 		}
