@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -26,6 +27,10 @@ public class NewsChildFragment extends BaseFragment {
 	public static int TAG_NEW=101;public static int TAG_SUBJECT=102; 
 	public static int TAG_RIYOU=103;public static int TAG_INDUSTRY=104;public static int TAG_HARDWARE=105;
 	private int mCategory=2;String mTag;
+	// The system re-creates the page with this constructor; initUI takes the category back from
+	// the arguments.
+	public NewsChildFragment(){
+	}
 	//判断是哪个资讯内容页面
 	public NewsChildFragment(int category){
 		if(category==TAG_NEW){
@@ -39,6 +44,9 @@ public class NewsChildFragment extends BaseFragment {
 		}else if(category==TAG_HARDWARE){
 			mCategory=6;
 		} 
+		Bundle args=new Bundle();
+		args.putInt("category",mCategory);
+		setArguments(args);
 	}
 	@Override
 	protected int getLayoutID() {
@@ -52,6 +60,7 @@ public class NewsChildFragment extends BaseFragment {
 
 	@Override
 	protected void initUI() {
+		mCategory=getArguments().getInt("category");
 		mTag="first";
 		initViews();
 		loadNewsData(1);

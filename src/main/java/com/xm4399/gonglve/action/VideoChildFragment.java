@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -50,6 +51,13 @@ public class VideoChildFragment extends BaseFragment {
 	ScrollTopButton abt;
 
 	/**
+	 * The system re-creates the page with this constructor; initUI takes the category back from
+	 * the arguments.
+	 */
+	public VideoChildFragment() {
+	}
+
+	/**
 	 * 构造函数传值，判断视频排行的按照什么排序
 	 */
 	public VideoChildFragment(int tag) {
@@ -62,6 +70,9 @@ public class VideoChildFragment extends BaseFragment {
 		} else if (tag == TAG_VIDEO_REAL) {
 			mCategory = 4;
 		}
+		Bundle args = new Bundle();
+		args.putInt("category", mCategory);
+		setArguments(args);
 
 	}
 
@@ -144,6 +155,7 @@ public class VideoChildFragment extends BaseFragment {
 		// mTag is set first because loadVideoData reads it. The views and adapter are built before
 		// the request is queued.
 		mTag = "first";
+		mCategory = getArguments().getInt("category");
 		initViews();
 		loadVideoData(1);
 		setListener();
