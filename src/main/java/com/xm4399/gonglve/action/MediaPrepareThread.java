@@ -16,7 +16,8 @@ class MediaPrepareThread extends Thread {
 
   /**
    * reset() first puts the player back into a state that accepts a new data source. The listener
-   * is attached before prepare() so it is in place when preparation completes.
+   * is attached before prepare() so it is in place when preparation completes. A failure sends
+   * what 2 to mHandlerAA.
    */
   @Override
   public void run() {
@@ -29,6 +30,7 @@ class MediaPrepareThread extends Thread {
       activity.mMediaPlayer.prepare();
     } catch (Exception e) {
       msg.what = 2;
+      activity.mHandlerAA.sendMessage(msg);
     }
     super.run();
   }

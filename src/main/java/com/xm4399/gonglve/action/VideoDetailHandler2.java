@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.xm4399.gonglve.util.CommonUtils;
+
 /**
  * 更新UI
  */
@@ -17,7 +19,8 @@ class VideoDetailHandler2 extends Handler {
 
   /**
    * Code 1 switches the bottom bar. arg1 equal to 1 shows collect and share. Any other arg1 shows
-   * send and score. Other codes fall through to the base handler.
+   * send and score. Code 2, a video that could not be prepared, ends the progress bar and says so.
+   * Other codes fall through to the base handler.
    */
   @Override
   public void handleMessage(Message msg) {
@@ -34,6 +37,10 @@ class VideoDetailHandler2 extends Handler {
           activity.mlayoutCollect.setVisibility(View.GONE);
           activity.mRelativeLayoutScore.setVisibility(View.VISIBLE);
         }
+        break;
+      case 2:
+        activity.mVideoProgressBar.setVisibility(View.GONE);
+        CommonUtils.showToast(activity, "视频加载失败");
         break;
     }
     super.handleMessage(msg);

@@ -31,8 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +129,15 @@ public class VideoWebTest {
 		a.mCommentContent.setText("a fine video indeed");
 		a.mSendComment.performClick();
 		Stand.await(() -> a.mComments.size() == 2);
+	}
+
+	@Test
+	public void videoThatCannotBeOpenedSaysSo() throws Exception {
+		StoragePaths.stateFlag = 1;
+		ShadowMediaPlayer.addException(DataSource.toDataSource("http://video.newsapp.example/v/2302.mp4"), new IOException("unreachable"));
+		VideoDetailActivity a = Robolectric.buildActivity(VideoDetailActivity.class, new Intent().putExtra("id", "2302")).setup().get();
+		Stand.await(() -> "视频加载失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(View.GONE, a.mVideoProgressBar.getVisibility());
 	}
 
 	@Test
