@@ -64,7 +64,7 @@ public class SettingsTest {
 
 	@After
 	public void down() {
-		StoragePaths.stateFlag = 0;
+		StoragePaths.networkType = 0;
 	}
 
 	/** Tells the main screen, as the system does, that Wi-Fi is connected. */

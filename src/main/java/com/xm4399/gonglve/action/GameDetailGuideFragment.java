@@ -176,7 +176,7 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 
 		mVidelRightLL = (LinearLayout) mFooterView.findViewById(R.id.guide_video_right_LL);
 		mAVideoIcon = (ImageView) mFooterView.findViewById(R.id.guide_video_left_image);
-		mWidth = (StoragePaths.versionFlag - CommonUtils.dpToPx(getActivity(), 60.0F)) / 2;
+		mWidth = (StoragePaths.screenWidth - CommonUtils.dpToPx(getActivity(), 60.0F)) / 2;
 		mAVideoIcon.getLayoutParams().width = mWidth;
 		mAVideoIcon.getLayoutParams().height = mWidth / 2;
 		mAVideoTitle = (TextView) mFooterView.findViewById(R.id.guide_video_left_title);

@@ -109,8 +109,8 @@ public class MainActivity extends FragmentActivity{
         	// Stores screen width and height for later sizing. For example, a 1080x1920 screen
         	// gives a popup of 1080/2.7 = 400 by 1920/3.7 = 518 pixels, and an avatar of 1080/5 =
         	// 216 pixels in MineFragment.
-        	StoragePaths.versionFlag=dm.widthPixels;
-        	StoragePaths.updateFlag=dm.heightPixels;
+        	StoragePaths.screenWidth=dm.widthPixels;
+        	StoragePaths.screenHeight=dm.heightPixels;
         	initMainView();
 		}
 	}
@@ -323,11 +323,11 @@ public class MainActivity extends FragmentActivity{
 				.setRadius(CommonUtils.dpToPx(this, 3.0f));
 		ShadowHelper.create(config, customView);
 
-		customView.setLayoutParams(new ViewGroup.LayoutParams((int)(StoragePaths.versionFlag/2.7),
-				(int)(StoragePaths.updateFlag/3.7)));
+		customView.setLayoutParams(new ViewGroup.LayoutParams((int)(StoragePaths.screenWidth/2.7),
+				(int)(StoragePaths.screenHeight/3.7)));
 		// 创建PopupWindow实例
-		navMoreWindow = new PopupWindow(customView, (int)(StoragePaths.versionFlag/2.7),
-				(int)(StoragePaths.updateFlag/3.7));
+		navMoreWindow = new PopupWindow(customView, (int)(StoragePaths.screenWidth/2.7),
+				(int)(StoragePaths.screenHeight/3.7));
 		// 设置动画效果 [R.style.AnimationFade
 		// 是自己事先定义好的]
 		navMoreWindow.setAnimationStyle(R.style.AnimationFade);

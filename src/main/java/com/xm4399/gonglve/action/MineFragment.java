@@ -97,8 +97,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
 		// Avatar size is one fifth of the screen width that MainActivity stores. On a
 		// 1080-pixel-wide screen that is 216 pixels. The value is 0 if this runs before
 		// MainActivity sets it.
-		mImgLogin.getLayoutParams().height = StoragePaths.versionFlag/5;
-		mImgLogin.getLayoutParams().width = StoragePaths.versionFlag/5;
+		mImgLogin.getLayoutParams().height = StoragePaths.screenWidth/5;
+		mImgLogin.getLayoutParams().width = StoragePaths.screenWidth/5;
 		mUserName = (TextView) findViewById(R.id.txt_username);
 		mLayoutMyCollection = (RelativeLayout) findViewById(R.id.layout_myCollection);
 		mLayoutMyGame = (RelativeLayout) findViewById(R.id.layout_recommendGame);

@@ -24,27 +24,27 @@ class NetworkChangeReceiver extends BroadcastReceiver {
                 if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
                     NetworkInfo netWorkInfo = intent.getParcelableExtra("networkInfo");
                     if (netWorkInfo != null) {
-                        // stateFlag is 1 for Wi-Fi connected, 2 for another connected type, and 0
+                        // networkType is 1 for Wi-Fi connected, 2 for another connected type, and 0
                         // otherwise. SplashWaitRunnable waits for 1.
                         if (netWorkInfo.getState().toString().equals("CONNECTED")) {
                             if (netWorkInfo.getTypeName().equals("WIFI")) {
-                                StoragePaths.stateFlag = 1;
+                                StoragePaths.networkType = 1;
                                 // Each Wi-Fi connect starts updateVerRun on a new thread.
                                 new Thread(activity.updateVerRun).start();
                             } else {
-                                StoragePaths.stateFlag = 2;
+                                StoragePaths.networkType = 2;
                                 CommonUtils.showToast(activity, "当前为移动网络，请注意数据流量的的使用!");
                             }
                             // Observers are notified for every state change that carries
                             // networkInfo.
                             activity.app.getHintRegistry().updateAll();
                         } else {
-                            StoragePaths.stateFlag = 0;
+                            StoragePaths.networkType = 0;
                             activity.app.getHintRegistry().updateAll();
                         }
                     }
                 }
-                System.out.println("当前网络状态" + StoragePaths.stateFlag);
+                System.out.println("当前网络状态" + StoragePaths.networkType);
             }
         }
     }

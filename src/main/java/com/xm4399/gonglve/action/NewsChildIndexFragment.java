@@ -85,7 +85,7 @@ public class NewsChildIndexFragment extends BaseFragment {
 		mRecommendBannerAdapter=new RecommendBannerAdapter(getActivity(), mBannersList);
 		mCusViewPager=(CusViewPager)mHeaderView.findViewById(R.id.news_list_head_slide_cp);
 		//设置指定图片宽高比 2.3:1
-		mCusViewPager.getLayoutParams().height = (int) (StoragePaths.versionFlag/2.3);
+		mCusViewPager.getLayoutParams().height = (int) (StoragePaths.screenWidth/2.3);
 		mCusViewPager.setIndicatorStyle(R.drawable.selector_viewpager_indicator_red, R.drawable.shape_viewpager_indicator_grey, 5);
 		mCusViewPager.setAutoChangeInterval(true, 4000);
 		mCusViewPager.setFriendlyLoopTouch(true);

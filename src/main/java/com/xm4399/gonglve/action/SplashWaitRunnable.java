@@ -20,7 +20,7 @@ class SplashWaitRunnable implements Runnable {
             Thread.sleep(2000L);
             // wait until the network state becomes WIFI
             while (running) {
-                if (StoragePaths.stateFlag == 1) {
+                if (StoragePaths.networkType == 1) {
                     running = false;
                 }
                 Thread.sleep(1000L);

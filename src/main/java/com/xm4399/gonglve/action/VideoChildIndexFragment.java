@@ -61,9 +61,9 @@ public class VideoChildIndexFragment extends BaseFragment {
 		mBannersList = new ArrayList<Banner>();
 		mRecommendBannerAdapter = new RecommendBannerAdapter(getActivity(), mBannersList);
 		mCusViewPager = (CusViewPager) mHeaderView.findViewById(R.id.recommend_banner);
-		// The height is StoragePaths.versionFlag divided by 2.3 and truncated to int, e.g. 1080
+		// The height is StoragePaths.screenWidth divided by 2.3 and truncated to int, e.g. 1080
 		// gives 469 pixels.
-		mCusViewPager.getLayoutParams().height = (int) (StoragePaths.versionFlag / 2.3);
+		mCusViewPager.getLayoutParams().height = (int) (StoragePaths.screenWidth / 2.3);
 		mCusViewPager.setIndicatorStyle(R.drawable.point_focused, R.drawable.point_unfocus, 5);
 		mCusViewPager.setAutoChangeInterval(true, 4000);
 		mCusViewPager.setFriendlyLoopTouch(true);

@@ -60,9 +60,9 @@ class VideoDetailResponseListener implements v<JSONObject> {
                 activity.mUrl=activity.mVideo.getVurl();
 
 
-                // Playback is prepared automatically only when StoragePaths.stateFlag is 1;
+                // Playback is prepared automatically only when StoragePaths.networkType is 1;
                 // otherwise the icon stays and nothing loads.
-                if (StoragePaths.stateFlag == 1){
+                if (StoragePaths.networkType == 1){
                     activity.mVideoIcon.setVisibility(View.GONE);
                     activity.mVideoProgressBar.setVisibility(View.VISIBLE);
 

@@ -23,7 +23,7 @@ class VideoSurfaceCallback implements Callback {
 
   /**
    * mPostSize above 0 means playback was cut off by surfaceDestroyed, so it resumes from there.
-   * Otherwise playback auto-starts only when stateFlag is 1.
+   * Otherwise playback auto-starts only when networkType is 1.
    */
   @Override
   public void surfaceCreated(SurfaceHolder holder) {
@@ -41,7 +41,7 @@ class VideoSurfaceCallback implements Callback {
       activity.mPostSize = 0;
       activity.mVideoProgressBar.setVisibility(View.GONE);
     } else {
-      if (StoragePaths.stateFlag == 1) {
+      if (StoragePaths.networkType == 1) {
         activity.mVideoIcon.setVisibility(View.GONE);
         activity.mVideoProgressBar.setVisibility(View.VISIBLE);
         new MediaPrepareThread(activity, 0).start();

@@ -33,7 +33,7 @@ public class ArticleAndVideoAdapter extends BaseAdapter {
 		this.articles = articles;
 		this.app = ((GApplication)context.getApplicationContext()).getImageHelper();
 		// Row height, e.g. 1080 minus 60 px (20dp at density 3) is 1020, and 1020 / 6 = 170.
-		this.itemWidth = (StoragePaths.versionFlag- CommonUtils.dpToPx(context,20))/6;
+		this.itemWidth = (StoragePaths.screenWidth- CommonUtils.dpToPx(context,20))/6;
 	}
 
 	public ArticleAndVideoBean getArticle(int position){

@@ -39,9 +39,9 @@ public class CommonObjectAdapter extends BaseAdapter {
 		this.context = context;
 		this.objects = objects;
 		this.imageLoader = ((GApplication) context.getApplicationContext()).getImageHelper();
-		// Same rule as the search list: one sixth of versionFlag minus 20dp. For example, 1080
+		// Same rule as the search list: one sixth of screenWidth minus 20dp. For example, 1080
 		// minus 60px gives a cover height of 170.
-		this.itemWidth = (StoragePaths.versionFlag - CommonUtils.dpToPx(context, 20.0F)) / 6;
+		this.itemWidth = (StoragePaths.screenWidth - CommonUtils.dpToPx(context, 20.0F)) / 6;
 	}
 
 	public CommonObject getObject(int position) {

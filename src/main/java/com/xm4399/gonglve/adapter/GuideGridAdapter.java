@@ -59,13 +59,13 @@ public class GuideGridAdapter extends BaseAdapter {
 		// Mode sets the margin and the column count, e.g. mode 105 with 1080 and 75dp = 225 px at
 		// density 3 gives (1080 - 225) / 4 = 213.
 		if (mode == 104){
-			itemSize = (StoragePaths.versionFlag - CommonUtils.dpToPx(context, 110)) / 5;
+			itemSize = (StoragePaths.screenWidth - CommonUtils.dpToPx(context, 110)) / 5;
 		}else if (mode == 105){
-			itemSize = (StoragePaths.versionFlag - CommonUtils.dpToPx(context,75)) /4;
+			itemSize = (StoragePaths.screenWidth - CommonUtils.dpToPx(context,75)) /4;
 		}else if (mode == 102){
-			itemSize = (StoragePaths.versionFlag - CommonUtils.dpToPx(context,50)) /5;
+			itemSize = (StoragePaths.screenWidth - CommonUtils.dpToPx(context,50)) /5;
 		}else {
-			itemSize = (StoragePaths.versionFlag - CommonUtils.dpToPx(context, 142)) / 4;
+			itemSize = (StoragePaths.screenWidth - CommonUtils.dpToPx(context, 142)) / 4;
 		}
 		app = ((GApplication) context.getApplicationContext()).getImageHelper();
 	}

@@ -47,7 +47,7 @@ public class GuideListAdapter extends BaseAdapter {
 		this.preferences = preferences;
 		app = ((GApplication) context.getApplicationContext()).getImageHelper();
 		// Four columns, e.g. 1080 minus 180 px (60dp at density 3) is 900, and 900 / 4 = 225.
-		itemSize = (StoragePaths.versionFlag - CommonUtils.dpToPx(context,
+		itemSize = (StoragePaths.screenWidth - CommonUtils.dpToPx(context,
 				60)) / 4;
 	}
 

@@ -36,7 +36,7 @@ public class MixedListAdapter extends BaseAdapter {
         imageLoader = ((GApplication) context.getApplicationContext())
                 .getImageHelper();
 
-        columnWidth = (StoragePaths.versionFlag - CommonUtils.dpToPx(
+        columnWidth = (StoragePaths.screenWidth - CommonUtils.dpToPx(
                 context, 40)) / 3;
     }
 
@@ -129,7 +129,7 @@ public class MixedListAdapter extends BaseAdapter {
                             R.layout.listitem_banner, null);
                     bannerHolder.cover = (ImageView) convertView
                             .findViewById(2131362301);
-                    bannerHolder.cover.getLayoutParams().height = (int) (StoragePaths.versionFlag / 3.5);
+                    bannerHolder.cover.getLayoutParams().height = (int) (StoragePaths.screenWidth / 3.5);
                     convertView.setTag(bannerHolder);
                 } else {
                     bannerHolder = (VideoBannerHolder) convertView.getTag();

@@ -31,7 +31,7 @@ public class NewsGridAdapter extends BaseAdapter {
         imageLoader = ((GApplication) context.getApplicationContext())
                 .getImageHelper();
 
-        columnWidth = (StoragePaths.versionFlag - CommonUtils.dpToPx(
+        columnWidth = (StoragePaths.screenWidth - CommonUtils.dpToPx(
                 context, 40)) / 3;
     }
 

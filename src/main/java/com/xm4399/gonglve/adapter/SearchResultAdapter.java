@@ -33,9 +33,9 @@ public class SearchResultAdapter extends BaseAdapter {
 		this.results = results;
 		this.keyword = keyword;
 		this.imageLoader = ((GApplication) context.getApplicationContext()).getImageHelper();
-		// Item width is one sixth of versionFlag minus 20dp. For example, 1080 with 20dp as 60px
+		// Item width is one sixth of screenWidth minus 20dp. For example, 1080 with 20dp as 60px
 		// gives 170. It is used as the row height and as the base for the badge size.
-		this.itemWidth = (StoragePaths.versionFlag - CommonUtils.dpToPx(context, 20.0F)) / 6;
+		this.itemWidth = (StoragePaths.screenWidth - CommonUtils.dpToPx(context, 20.0F)) / 6;
 	}
 
 	public SearchResultEntity getResult(int position) {

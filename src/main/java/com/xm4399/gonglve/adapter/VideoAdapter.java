@@ -31,9 +31,9 @@ public class VideoAdapter extends BaseAdapter {
 		this.context = context;
 		this.videos = videos;
 		this.imageLoader = ((GApplication) context.getApplicationContext()).getImageHelper();
-		// Item width is one third of versionFlag minus 40dp. For example, 1080 with 40dp as 120px
+		// Item width is one third of screenWidth minus 40dp. For example, 1080 with 40dp as 120px
 		// gives 320. It is fixed for the adapter's life.
-		this.itemWidth = (StoragePaths.versionFlag - CommonUtils.dpToPx(context, 40.0F)) / 3;
+		this.itemWidth = (StoragePaths.screenWidth - CommonUtils.dpToPx(context, 40.0F)) / 3;
 	}
 
 	public VideoEntity getVideo(int position) {

@@ -93,8 +93,8 @@ public class AlertPopup {
             dialog.show();
             Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = StoragePaths.versionFlag;
-            lp.height = (int) (StoragePaths.updateFlag / 3.5);
+            lp.width = StoragePaths.screenWidth;
+            lp.height = (int) (StoragePaths.screenHeight / 3.5);
             window.setAttributes(lp);
             view = LayoutInflater.from(context).inflate(R.layout.del_popup, null);
             window.setContentView(view);

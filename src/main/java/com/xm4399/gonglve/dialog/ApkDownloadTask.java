@@ -139,7 +139,7 @@ public class ApkDownloadTask extends AsyncTask
 	
 	public void startDownload(Context context,String url,String apkName,String introduction)
 	{
-		if(StoragePaths.stateFlag==1)
+		if(StoragePaths.networkType==1)
 		{
 			this.context=context;
 			settings=AppPreferences.getInstance(this.context);

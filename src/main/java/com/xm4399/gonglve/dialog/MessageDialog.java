@@ -56,7 +56,7 @@ public class MessageDialog
 			
 			// 内容区高度
 			contentLayout=(LinearLayout)window.findViewById(R.id.dialog_content);
-			contentLayout.getLayoutParams().height=StoragePaths.updateFlag/3;
+			contentLayout.getLayoutParams().height=StoragePaths.screenHeight/3;
 			
 			titleView=(TextView)window.findViewById(R.id.dialog_title);
 			if(title!=null) titleView.setText(title);

@@ -172,8 +172,8 @@ public class ShareDialog implements OnClickListener {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             window.setGravity(Gravity.BOTTOM);// 此处可以设置dialog显示的位置
-            lp.width = StoragePaths.versionFlag;
-            lp.height = StoragePaths.updateFlag / 2;
+            lp.width = StoragePaths.screenWidth;
+            lp.height = StoragePaths.screenHeight / 2;
             window.setAttributes(lp);
             view = LayoutInflater.from(context).inflate(R.layout.share_dialog, null);
             window.setContentView(view);

@@ -28,7 +28,7 @@ public class UpdateChecker
 	
 	public void checkUpdate()
 	{
-		if(StoragePaths.stateFlag==1)
+		if(StoragePaths.networkType==1)
 		{
 			try
 			{

@@ -18,7 +18,7 @@ public class VisibilityController
 	
 	public void updateVisibility()
 	{
-		if(StoragePaths.stateFlag==0)
+		if(StoragePaths.networkType==0)
 		{
 			view.setVisibility(View.VISIBLE);
 		}

@@ -3,7 +3,7 @@ package com.xm4399.gonglve.util;
 import android.os.Environment;
 
 public class StoragePaths {
-	public static int stateFlag = 0;
+	public static int networkType = 0;
 	/**
 	 * Resolved once at class load. Every path ends in "/", so file names can be appended directly.
 	 */
@@ -15,6 +15,6 @@ public class StoragePaths {
 	public final static String databaseDir = guideDir + "Database/";
 	// 版本目录
 	public final static String versionDir = guideDir + "Version/";
-	public static int versionFlag = 0;
-	public static int updateFlag = 0;
+	public static int screenWidth = 0;
+	public static int screenHeight = 0;
 }

@@ -99,7 +99,7 @@ public class VideoWebTest {
 
 	@Test
 	public void detailPlaysGoesFullscreenAndPostsAComment() throws Exception {
-		StoragePaths.stateFlag = 1;
+		StoragePaths.networkType = 1;
 		Stand.login();
 		VideoDetailActivity a = open("2301", "http://video.newsapp.example/v/2301.mp4");
 		assertEquals(a.mVideo.getTitle(), a.mNavigateTitle.getText().toString());
@@ -133,7 +133,7 @@ public class VideoWebTest {
 
 	@Test
 	public void videoThatCannotBeOpenedSaysSo() throws Exception {
-		StoragePaths.stateFlag = 1;
+		StoragePaths.networkType = 1;
 		ShadowMediaPlayer.addException(DataSource.toDataSource("http://video.newsapp.example/v/2302.mp4"), new IOException("unreachable"));
 		VideoDetailActivity a = Robolectric.buildActivity(VideoDetailActivity.class, new Intent().putExtra("id", "2302")).setup().get();
 		Stand.await(() -> "视频加载失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -158,7 +158,7 @@ public class VideoWebTest {
 
 	@Test
 	public void onMobileDataThePromptComesBeforePlaying() throws Exception {
-		StoragePaths.stateFlag = 2;
+		StoragePaths.networkType = 2;
 		VideoDetailActivity a = open("2302", "http://video.newsapp.example/v/2302.mp4");
 		assertEquals(View.VISIBLE, a.mVideoIcon.getVisibility());
 		assertFalse(a.mMediaPlayer.isPlaying());
