@@ -92,7 +92,7 @@ public class GameDetailCommentFragment extends TabBaseFragment {
 
   boolean mContinueLoad = true;
 
-  CommentHandler mHandlerAA = new CommentHandler(this);
+  CommentHandler mUiHandler = new CommentHandler(this);
 
   /**
    * 初始化列表、头部、评分栏与底部加载更多布局

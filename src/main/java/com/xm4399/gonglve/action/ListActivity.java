@@ -28,7 +28,7 @@ public class ListActivity extends GFragmentActivity {
 	List<NewEntity> mNewList;
 	NewsGridAdapter mNewAdapter;
 	private String mId;
-	String mTag,mTag2222;
+	String mTag,mLoadTag;
 	private String mTitle;
 	boolean mContinueLoad = true;
 	int pageNum = 1;
@@ -44,7 +44,7 @@ public class ListActivity extends GFragmentActivity {
     protected void init(Bundle savedInstanceState) {
 		// Only the value "normal" makes loadNewsData and loadVideosData show the progress bar. It
 		// is set here, before loadData runs, so the first page load shows it.
-		mTag2222 = "normal";
+		mLoadTag = "normal";
 		Intent intent = getIntent();
 		mId = intent.getStringExtra("id");
 		mTag = intent.getStringExtra("tag");
@@ -104,7 +104,7 @@ public class ListActivity extends GFragmentActivity {
 	 */
 	final void loadNewsData(int page) {
 		//1、联网
-		if (mTag2222.equals("normal")) {
+		if (mLoadTag.equals("normal")) {
 			showProgressBar(true);
 		}
 		com.a.a.f.l request
@@ -122,7 +122,7 @@ public class ListActivity extends GFragmentActivity {
 	 */
 	final void loadVideosData(int page) {
 		//1、联网
-		if (mTag2222.equals("normal")) {
+		if (mLoadTag.equals("normal")) {
 			showProgressBar(true);
 		}
 		com.a.a.f.l request

@@ -16,7 +16,7 @@ class ListNewsErrorListener implements com.a.a.u_2 {
         activity.showProgressBar(false);
         activity.showNoWifi(true);
         // A failed further page gives its number back, so a later scroll asks for it again.
-        if (activity.mTag2222.equals("loadingMore")) {
+        if (activity.mLoadTag.equals("loadingMore")) {
             activity.pageNum--;
             activity.mContinueLoad = true;
         }

@@ -19,14 +19,14 @@ class ListScrollListener implements OnScrollListener {
             // blocks repeats until a "100" response sets it again.
             if (activity.mNewList.size() != 0 && firstVisibleItem + visibleItemCount == totalItemCount && activity.mContinueLoad) {
                 // "loadingMore" keeps the response listener from hiding the progress bar.
-                activity.mTag2222 = "loadingMore";
+                activity.mLoadTag = "loadingMore";
                 activity.mContinueLoad = false;
                 int i = activity.pageNum + 1;
                 activity.pageNum = i;
                 activity.loadNewsData(i);
             }
         } else if (activity.mVideoList.size() != 0 && firstVisibleItem + visibleItemCount == totalItemCount && activity.mContinueLoad) {
-            activity.mTag2222 = "loadingMore";
+            activity.mLoadTag = "loadingMore";
             activity.mContinueLoad = false;
             int i = activity.pageNum + 1;
             activity.pageNum = i;

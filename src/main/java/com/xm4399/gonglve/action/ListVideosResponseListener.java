@@ -38,7 +38,7 @@ class ListVideosResponseListener implements com.a.a.v<JSONObject> {
             }
         }
         // This runs whatever the outcome. During "loadingMore" the progress bar is left alone.
-        if (activity.mTag2222.equals("normal")) {
+        if (activity.mLoadTag.equals("normal")) {
             activity.showProgressBar(false);
         }
     }

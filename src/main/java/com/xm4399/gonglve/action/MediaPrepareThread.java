@@ -17,7 +17,7 @@ class MediaPrepareThread extends Thread {
   /**
    * reset() first puts the player back into a state that accepts a new data source. The listener
    * is attached before prepare() so it is in place when preparation completes. A failure sends
-   * what 2 to mHandlerAA.
+   * what 2 to mUiHandler.
    */
   @Override
   public void run() {
@@ -30,7 +30,7 @@ class MediaPrepareThread extends Thread {
       activity.mMediaPlayer.prepare();
     } catch (Exception e) {
       msg.what = 2;
-      activity.mHandlerAA.sendMessage(msg);
+      activity.mUiHandler.sendMessage(msg);
     }
     super.run();
   }

@@ -106,7 +106,7 @@ public class NewsDetailActivity extends Activity {
 	 */
 	boolean UserCollectionDataLoadComplete=false,NewDetailDataLoadComplete=false,NewOtherLookDataLoadComplete=false,CommentDataLoadComplete=false;	
 	
-	CommentVisibilityHandler mHandlerAAA=new CommentVisibilityHandler(this);
+	CommentVisibilityHandler mUiHandler=new CommentVisibilityHandler(this);
 	
 	@SuppressLint("HandlerLeak")
 	Handler mHandler=new DetailMessageHandler(this);

@@ -24,10 +24,10 @@ class PlayerSizeChangeListener implements OnViewportChangedListener {
             scale=1;
 
         Message msg = new Message();
-        // mHandlerAA receives what=1 with the scale in arg1.
+        // mUiHandler receives what=1 with the scale in arg1.
         msg.what=1;
         msg.arg1=scale;
-        activity.mHandlerAA.sendMessage(msg);
+        activity.mUiHandler.sendMessage(msg);
 
     }
 }

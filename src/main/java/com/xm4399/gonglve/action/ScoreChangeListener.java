@@ -25,6 +25,6 @@ class ScoreChangeListener implements OnViewportChangedListener {
             Message message = new Message();
             message.what = 1;
             message.arg1 = tag;
-            activity.mHandlerAAA.sendMessage(message);
+            activity.mUiHandler.sendMessage(message);
         }
     }

@@ -23,6 +23,6 @@ class ScrollDirectionListener implements OnViewportChangedListener {
         // CommentHandler acts only on what == 1 and reads the direction from arg1.
         msg.what = 1;
         msg.arg1 = direction;
-        fragment.mHandlerAA.sendMessage(msg);
+        fragment.mUiHandler.sendMessage(msg);
     }
 }

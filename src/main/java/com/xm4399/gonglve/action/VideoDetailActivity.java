@@ -121,7 +121,7 @@ public class VideoDetailActivity extends GFragmentActivity {
 	 */
 	boolean UserCollectionDataLoadComplete=false,VideoDetailDataLoadComplete=false,MoreVideoDataLoadComplete=false,CommentDataLoadComplete=false;
 
-	Handler mHandlerAA = new VideoDetailHandler2(this);
+	Handler mUiHandler = new VideoDetailHandler2(this);
 
 	Handler mHandler = new VideoDetailHandler(this);
 
