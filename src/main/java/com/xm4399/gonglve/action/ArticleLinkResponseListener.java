@@ -3,6 +3,7 @@ package com.xm4399.gonglve.action;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.AddressReturnBeans;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * Resolves a link tapped in an article: depending on the server's answer, opens the URL externally
  * or one of the app's own screens.
  */
-class ArticleLinkResponseListener  implements  com.a.a.v<JSONObject> {
+class ArticleLinkResponseListener  implements  Response.Listener<JSONObject> {
     final DetailWebViewClient owner;
     private final String url;
 
@@ -22,7 +23,7 @@ class ArticleLinkResponseListener  implements  com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         AddressReturnBeans mAddressBean;
         Intent mIntent = null;
         mAddressBean = JsonUtil.fromJson(AddressReturnBeans.class, jsonObject.toString());

@@ -1,6 +1,6 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.ArticleAndVideoBean;
 import com.xm4399.gonglve.bean.Articles;
 import com.xm4399.gonglve.util.CommonUtils;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-class ArticleResponseListener implements v<JSONObject> {
+class ArticleResponseListener implements Response.Listener<JSONObject> {
     final NewsDetailActivity activity;
 
     ArticleResponseListener(NewsDetailActivity activity) {
@@ -18,7 +18,7 @@ class ArticleResponseListener implements v<JSONObject> {
     }
 
     @Override
-    public void a(org.json.JSONObject obj) {
+    public void onResponse(org.json.JSONObject obj) {
         Articles newData = JsonUtil.fromJson(Articles.class, obj.toString());
         // Only code "100" counts as success. A null result or any other code leaves the screen
         // untouched.

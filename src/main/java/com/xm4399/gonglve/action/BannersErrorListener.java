@@ -1,6 +1,9 @@
 package com.xm4399.gonglve.action;
 
-class BannersErrorListener implements com.a.a.u_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class BannersErrorListener implements Response.ErrorListener {
     final NewsChildIndexFragment owner;
 
     BannersErrorListener(NewsChildIndexFragment owner) {
@@ -8,7 +11,7 @@ class BannersErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // A banner failure still proceeds to the image request, so the news list still loads.
         owner.loadImageData();
     }

@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Banners;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
@@ -9,7 +10,7 @@ import org.json.JSONObject;
  * Banner success callback. It fills the pager, then continues with loadImageData, which leads on
  * to the news list.
  */
-class BannersLoadListener implements com.a.a.v<JSONObject> {
+class BannersLoadListener implements Response.Listener<JSONObject> {
     final NewsChildIndexFragment owner;
 
     BannersLoadListener(NewsChildIndexFragment owner) {
@@ -17,7 +18,7 @@ class BannersLoadListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         Banners banners = JsonUtil.fromJson(Banners.class, jsonObject.toString());
         // Replies without code "100" stop here, and loadImageData is not called.
         if (banners != null && banners.getCode().equals("100")) {

@@ -1,6 +1,6 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Banners;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * 获取广告条信息
  * 
  */
-class BannersResponseListener implements v<JSONObject> {
+class BannersResponseListener implements Response.Listener<JSONObject> {
 
 	final VideoChildIndexFragment fragment;
 
@@ -20,7 +20,7 @@ class BannersResponseListener implements v<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		Banners banners = JsonUtil.fromJson(Banners.class,
 				response.toString());
 		// A null parse or any code other than "100" also skips the video load below.

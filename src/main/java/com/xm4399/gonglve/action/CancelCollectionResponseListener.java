@@ -1,12 +1,12 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.ReturnBean;
 import com.xm4399.gonglve.util.CommonUtils;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class CancelCollectionResponseListener implements v<String> {
+class CancelCollectionResponseListener implements Response.Listener<String> {
 
     final VideoDetailActivity activity;
 
@@ -15,7 +15,7 @@ class CancelCollectionResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         ReturnBean returnBean = JsonUtil.fromJson(ReturnBean.class, response.toString());
         if (returnBean != null) {

@@ -1,12 +1,12 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.SubscribeReturnBeans;
 import com.xm4399.gonglve.util.CommonUtils;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class CollectResponseListener implements v<String> {
+class CollectResponseListener implements Response.Listener<String> {
 
     final VideoDetailActivity activity;
 
@@ -15,7 +15,7 @@ class CollectResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         SubscribeReturnBeans subscribeReturnBeans = JsonUtil.fromJson(SubscribeReturnBeans.class, response.toString());
         if (subscribeReturnBeans != null) {
             // Only code "100" with message "success" updates state; other replies are dropped

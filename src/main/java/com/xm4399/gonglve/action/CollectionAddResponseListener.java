@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.SubscribeReturnBeans;
 import com.xm4399.gonglve.util.CommonUtils;
@@ -8,7 +9,7 @@ import com.fenlatec.devtool.utils.json.JsonUtil;
 /**
  * After a successful add, stores the new collection id and marks the button as collected.
  */
-class CollectionAddResponseListener implements  com.a.a.v<String> {
+class CollectionAddResponseListener implements  Response.Listener<String> {
     final NewsDetailActivity activity;
 
     CollectionAddResponseListener(NewsDetailActivity activity) {
@@ -16,7 +17,7 @@ class CollectionAddResponseListener implements  com.a.a.v<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
         SubscribeReturnBeans mSubscribeBean;
         mSubscribeBean = JsonUtil.fromJson(SubscribeReturnBeans.class, s.toString());

@@ -48,7 +48,7 @@ class CollectionDeleteClickListener implements View.OnClickListener {
                     new CollectionDeleteResponseListener(this),
                     new CollectionDeleteErrorListener(this),
                     tempTime, newToken);
-            activity.mRequestQueue.a(jsonObjectRequest2);
+            activity.mRequestQueue.add(jsonObjectRequest2);
         } else {
             // 用户还未选择需要删除的收藏项
             CommonUtils.showToast(activity, "您还未选择删除项");

@@ -1,6 +1,9 @@
 package com.xm4399.gonglve.action;
 
-class CollectionDeleteErrorListener implements com.a.a.u_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class CollectionDeleteErrorListener implements Response.ErrorListener {
     final CollectionDeleteClickListener listener;
 
     CollectionDeleteErrorListener(CollectionDeleteClickListener collectionDeleteClickListener) {
@@ -11,6 +14,6 @@ class CollectionDeleteErrorListener implements com.a.a.u_2 {
      * Errors are ignored, so the selection and the list stay unchanged.
      */
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

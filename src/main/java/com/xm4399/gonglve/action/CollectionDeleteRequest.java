@@ -1,5 +1,7 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,14 +10,14 @@ import java.util.Map;
  * token were fixed at construction. The token must have been built from the same uid and access
  * token.
  */
-class CollectionDeleteRequest extends com.a.a.f.o {
+class CollectionDeleteRequest extends StringRequest {
     final CollectionDeleteClickListener listener;
     private final String time;
     private final String token;
 
     CollectionDeleteRequest(CollectionDeleteClickListener collectionDeleteClickListener, int it, String url,
-                            com.a.a.v<String> listener,
-                            com.a.a.u_2 errorListener, String tempTime, String newToken) {
+                            Response.Listener<String> listener,
+                            Response.ErrorListener errorListener, String tempTime, String newToken) {
         super(it, url, listener, errorListener);
         this.listener = collectionDeleteClickListener;
         time = tempTime;
@@ -23,7 +25,7 @@ class CollectionDeleteRequest extends com.a.a.f.o {
     }
 
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         // return params
         Map<String, String> map = new HashMap<String, String>();
         map.put("ids", listener.activity.strIDs);

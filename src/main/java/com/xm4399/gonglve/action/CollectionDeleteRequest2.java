@@ -1,14 +1,16 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class CollectionDeleteRequest2 extends com.a.a.f.o {
+class CollectionDeleteRequest2 extends StringRequest {
     final NewsDetailActivity activity;
     private final String token;
     private final String time;
 
-    CollectionDeleteRequest2(NewsDetailActivity activity, int method, String url, com.a.a.v listener, com.a.a.u_2 errorListener, String _time, String _itid) {
+    CollectionDeleteRequest2(NewsDetailActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String _time, String _itid) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         time = _time;
@@ -16,7 +18,7 @@ class CollectionDeleteRequest2 extends com.a.a.f.o {
     }
 
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap();
         // 收藏id
         map.put("ids", activity.returnBean.getId());

@@ -2,11 +2,12 @@ package com.xm4399.gonglve.action;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.ReturnBean;
 import com.xm4399.gonglve.util.CommonUtils;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class CollectionDeleteResponseListener implements com.a.a.v<String> {
+class CollectionDeleteResponseListener implements Response.Listener<String> {
     final CollectionDeleteClickListener listener;
 
     CollectionDeleteResponseListener(CollectionDeleteClickListener collectionDeleteClickListener) {
@@ -17,7 +18,7 @@ class CollectionDeleteResponseListener implements com.a.a.v<String> {
      * The list changes only when code is "100" and message is "success".
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // 处理删除收藏的返回结果
         ReturnBean bean = JsonUtil.fromJson(ReturnBean.class, response.toString());
         if (bean != null && bean.getCode().equals("100")

@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.ReturnBean;
 import com.xm4399.gonglve.util.CommonUtils;
@@ -8,7 +9,7 @@ import com.fenlatec.devtool.utils.json.JsonUtil;
 /**
  * After a successful delete, resets the button to "collect".
  */
-class CollectionDeleteResponseListener2 implements  com.a.a.v<String> {
+class CollectionDeleteResponseListener2 implements  Response.Listener<String> {
     final NewsDetailActivity activity;
 
     CollectionDeleteResponseListener2(NewsDetailActivity activity) {
@@ -16,7 +17,7 @@ class CollectionDeleteResponseListener2 implements  com.a.a.v<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
         ReturnBean mSubscribeBean;
         mSubscribeBean = JsonUtil.fromJson(ReturnBean.class, s.toString());

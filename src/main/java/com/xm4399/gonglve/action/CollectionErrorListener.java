@@ -1,8 +1,10 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class CollectionErrorListener implements com.a.a.u_2 {
+class CollectionErrorListener implements Response.ErrorListener {
     final MyCollectionActivity activity;
 
     CollectionErrorListener(MyCollectionActivity a) {
@@ -13,7 +15,7 @@ class CollectionErrorListener implements com.a.a.u_2 {
      * Any error hides the progress bar and shows the no-network view.
      */
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
         activity.showProgressBar(false);
         activity.showNoWifi(true);

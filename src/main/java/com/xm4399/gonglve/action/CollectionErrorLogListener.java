@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
-class CollectionErrorLogListener implements u_2 {
+class CollectionErrorLogListener implements Response.ErrorListener {
 
     final VideoDetailActivity activity;
 
@@ -14,7 +14,7 @@ class CollectionErrorLogListener implements u_2 {
     }
 
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Only logs the failure under tag "TAG"; icon and title stay unchanged.
         Log.e("TAG", volleyError.getMessage(), volleyError);
     }

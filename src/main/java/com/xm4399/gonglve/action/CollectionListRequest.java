@@ -1,17 +1,19 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class CollectionListRequest extends com.a.a.f.o {
+class CollectionListRequest extends StringRequest {
     final MyCollectionActivity activity;
 
     private final String time;
     private final String token;
 
     CollectionListRequest(MyCollectionActivity a, int it,
-                          String url, com.a.a.v<String> listener,
-                          com.a.a.u_2 errorListener, String tempTime, String newToken) {
+                          String url, Response.Listener<String> listener,
+                          Response.ErrorListener errorListener, String tempTime, String newToken) {
         super(it, url, listener, errorListener);
         this.activity = a;
         this.time = tempTime;
@@ -23,7 +25,7 @@ class CollectionListRequest extends com.a.a.f.o {
      * construction and must have been built from the same values.
      */
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("uid", activity.mySharedPreferences.getUserUid());
         map.put("time", time);

@@ -2,10 +2,11 @@ package com.xm4399.gonglve.action;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.CommonObjects;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class CollectionListResponseListener implements com.a.a.v<String> {
+class CollectionListResponseListener implements Response.Listener<String> {
     final MyCollectionActivity activity;
 
     CollectionListResponseListener(MyCollectionActivity a) {
@@ -17,7 +18,7 @@ class CollectionListResponseListener implements com.a.a.v<String> {
      * loading is re-enabled.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // 解析数据
         CommonObjects collection = JsonUtil.fromJson(CommonObjects.class, response.toString());
         if (collection != null && collection.getCode().equals("100")) {

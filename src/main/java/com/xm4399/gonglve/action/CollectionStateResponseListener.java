@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.CollectionReturnBeans;
 import com.fenlatec.devtool.utils.json.JsonUtil;
@@ -7,7 +8,7 @@ import com.fenlatec.devtool.utils.json.JsonUtil;
 /**
  * Reads whether the article is already collected, then reports this load as finished.
  */
-class CollectionStateResponseListener implements  com.a.a.v<String> {
+class CollectionStateResponseListener implements  Response.Listener<String> {
     final NewsDetailActivity activity;
 
     CollectionStateResponseListener(NewsDetailActivity activity) {
@@ -15,7 +16,7 @@ class CollectionStateResponseListener implements  com.a.a.v<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
         CollectionReturnBeans mSubscribeBean;
         mSubscribeBean = JsonUtil.fromJson(CollectionReturnBeans.class, s.toString());

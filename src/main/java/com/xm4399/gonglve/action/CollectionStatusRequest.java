@@ -1,19 +1,18 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.f.o;
-import com.a.a.u_2;
-import com.a.a.v;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class CollectionStatusRequest extends o {
+class CollectionStatusRequest extends StringRequest {
 
     private final String time;
     private final String token;
     final VideoDetailActivity activity;
 
-    CollectionStatusRequest(VideoDetailActivity a, int method, String url, v listener, u_2 errorListener, String _time, String _token) {
+    CollectionStatusRequest(VideoDetailActivity a, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String _time, String _token) {
         super(method, url, listener, errorListener);
         activity = a;
         time = _time;
@@ -24,7 +23,7 @@ class CollectionStatusRequest extends o {
      * Time and token are fixed at construction; uid and access_token are read each time this runs.
      */
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
 
         map.put("cid", activity.mId);

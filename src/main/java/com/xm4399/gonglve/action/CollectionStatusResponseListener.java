@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.CollectionReturnBeans;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class CollectionStatusResponseListener implements v<String> {
+class CollectionStatusResponseListener implements Response.Listener<String> {
 
     final VideoDetailActivity activity;
 
@@ -14,7 +14,7 @@ class CollectionStatusResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Marked done before parsing, so a bad or failed reply still counts this load as finished.
         activity.UserCollectionDataLoadComplete = true;
         activity.dataLoadComplete();

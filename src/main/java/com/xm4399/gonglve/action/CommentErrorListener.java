@@ -1,11 +1,13 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Logs the failure only. No UI state changes and no event is posted.
  */
-class CommentErrorListener implements com.a.a.u_2 {
+class CommentErrorListener implements Response.ErrorListener {
     private final GameDetailCommentFragment fragment;
 
     CommentErrorListener(final GameDetailCommentFragment fragment) {
@@ -13,7 +15,7 @@ class CommentErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
     }
 }

@@ -1,11 +1,13 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Failures are only logged; the text was already cleared when it was sent.
  */
-class CommentErrorListener2 implements com.a.a.u_2 {
+class CommentErrorListener2 implements Response.ErrorListener {
     final NewsDetailActivity activity;
 
     CommentErrorListener2(NewsDetailActivity activity) {
@@ -14,7 +16,7 @@ class CommentErrorListener2 implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
     }
 }

@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
-class CommentErrorListener3 implements u_2 {
+class CommentErrorListener3 implements Response.ErrorListener {
     final NewsDetailActivity activity;
 
     CommentErrorListener3(final NewsDetailActivity activity) {
@@ -13,7 +13,7 @@ class CommentErrorListener3 implements u_2 {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         // On failure, log the error and reload comments from page 1.
         Log.e("TAG", error.getMessage(), error);
         activity.loadCommentData(1);

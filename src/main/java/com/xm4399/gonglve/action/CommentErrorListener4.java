@@ -1,12 +1,14 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 游戏详情界面评论网络失败后的监听者
  * 
  */
-class CommentErrorListener4 implements com.a.a.u_2 {
+class CommentErrorListener4 implements Response.ErrorListener {
 	final GameDetailCommentFragment fragment;
 
 	CommentErrorListener4(GameDetailCommentFragment fragment) {
@@ -14,7 +16,7 @@ class CommentErrorListener4 implements com.a.a.u_2 {
 	}
 
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(VolleyError error) {
 		// Failures are only logged; the UI is left as it was.
 		Log.e("TAG", error.getMessage(), error);
 

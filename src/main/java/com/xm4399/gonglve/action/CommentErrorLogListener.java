@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
-class CommentErrorLogListener implements u_2 {
+class CommentErrorLogListener implements Response.ErrorListener {
     final VideoDetailActivity activity;
 
     CommentErrorLogListener(VideoDetailActivity a){
@@ -16,7 +16,7 @@ class CommentErrorLogListener implements u_2 {
      * Only logs the failure under tag "TAG"; the comment list and form stay as they were.
      */
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Log.e("TAG", volleyError.getMessage(), volleyError);
     }
 

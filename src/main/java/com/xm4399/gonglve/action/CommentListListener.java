@@ -3,6 +3,7 @@ package com.xm4399.gonglve.action;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.CommentEntitys;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * 游戏详情界面评论网络返回后的监听者
  * 
  */
-class CommentListListener implements com.a.a.v<JSONObject> {
+class CommentListListener implements Response.Listener<JSONObject> {
 	final GameDetailCommentFragment fragment;
 
 	CommentListListener(GameDetailCommentFragment fragment) {
@@ -20,7 +21,7 @@ class CommentListListener implements com.a.a.v<JSONObject> {
 	}
 
 	@Override
-	public void a(final JSONObject response) {
+	public void onResponse(final JSONObject response) {
 		CommentEntitys commentEntitys = JsonUtil.fromJson(CommentEntitys.class,
 				response.toString());
 		// 显示当前游戏的评论总数

@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
-class CommentLoadErrorListener implements u_2 {
+class CommentLoadErrorListener implements Response.ErrorListener {
 
     final VideoDetailActivity activity;
 
@@ -14,7 +14,7 @@ class CommentLoadErrorListener implements u_2 {
     }
 
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // On failure the progress bar is hidden and the no-network view shown, where retry
         // reloads.
         Log.e("TAG", volleyError.getMessage(), volleyError);

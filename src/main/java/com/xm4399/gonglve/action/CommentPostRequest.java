@@ -1,20 +1,22 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class CommentPostRequest extends com.a.a.f.o {
+class CommentPostRequest extends StringRequest {
     final NewsDetailActivity activity;
     private final String comment;
 
-    CommentPostRequest(NewsDetailActivity activity, int method, String url, com.a.a.v listener, com.a.a.u_2 errorListener, String comment) {
+    CommentPostRequest(NewsDetailActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String comment) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.comment = comment;
     }
 
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap();
         // 评论内容
         map.put("comment", comment);

@@ -1,18 +1,17 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.f.o;
-import com.a.a.u_2;
-import com.a.a.v;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class CommentPostRequest2 extends o {
+class CommentPostRequest2 extends StringRequest {
 
     private final String comment;
     final VideoDetailActivity activity;
 
-    CommentPostRequest2(VideoDetailActivity a, int method, String url, v listener, u_2 errorListener, String _comment){
+    CommentPostRequest2(VideoDetailActivity a, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String _comment){
         super(method, url, listener, errorListener);
         activity = a;
         comment = _comment;
@@ -23,7 +22,7 @@ class CommentPostRequest2 extends o {
      * sent, not those at construction.
      */
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
 
         map.put("comment", comment);

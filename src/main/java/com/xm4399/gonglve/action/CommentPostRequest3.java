@@ -1,16 +1,18 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
 // 发表评论
-class CommentPostRequest3 extends com.a.a.f.o {
+class CommentPostRequest3 extends StringRequest {
 	private final String content;
 	final GameDetailCommentFragment fragment;
 
 	CommentPostRequest3(GameDetailCommentFragment fragment, int method,
-			String url, com.a.a.v<String> listener,
-			com.a.a.u_2 errorListener, String content) {
+			String url, Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String content) {
 		super(method, url, listener, errorListener);
 		this.fragment = fragment;
 		this.content = content;
@@ -21,7 +23,7 @@ class CommentPostRequest3 extends com.a.a.f.o {
 	 * The rating and user are therefore the ones current at that moment.
 	 */
 	@Override
-	protected Map<String, String> l() {
+	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("comment", content);
 		params.put("pid", fragment.guideInfo.getPid());

@@ -2,12 +2,13 @@ package com.xm4399.gonglve.action;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.CommentEntitys;
 
 /**
  * On a successful post, shows the comment locally without reloading the list.
  */
-class CommentPostResponseListener implements com.a.a.v<String> {
+class CommentPostResponseListener implements Response.Listener<String> {
     final NewsDetailActivity activity;
     private final String content;
 
@@ -18,7 +19,7 @@ class CommentPostResponseListener implements com.a.a.v<String> {
 
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
         // 评论显示
         activity.mtvNoComment.setVisibility(View.GONE);

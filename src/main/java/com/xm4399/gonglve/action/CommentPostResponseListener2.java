@@ -2,14 +2,14 @@ package com.xm4399.gonglve.action;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.CommentEntitys;
 
 /**
  * 视频详情，评论提交成功后的回调
  * 
  */
-class CommentPostResponseListener2 implements v<String> { // 评论内容提交成功
+class CommentPostResponseListener2 implements Response.Listener<String> { // 评论内容提交成功
 
 	final VideoDetailActivity activity;
 
@@ -22,7 +22,7 @@ class CommentPostResponseListener2 implements v<String> { // 评论内容提交�
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		activity.mtvNoComment.setVisibility(View.GONE);
 		// Blocks load-more; this listener never re-enables it.
 		activity.mContinueLoad = false;

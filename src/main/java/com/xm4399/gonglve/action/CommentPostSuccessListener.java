@@ -1,12 +1,13 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.CommentEntitys.CommentEntity;
 
 /**
  * Builds a local copy of the posted comment and puts it at the top of the list. The response body
  * s is not read.
  */
-class CommentPostSuccessListener implements com.a.a.v<String> {
+class CommentPostSuccessListener implements Response.Listener<String> {
     private final GameDetailCommentFragment fragment;
     private final String comment;
 
@@ -16,7 +17,7 @@ class CommentPostSuccessListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
         CommentEntity entity = new CommentEntity();
         entity.setUsername(fragment.mySharedPreferences.getUserName());

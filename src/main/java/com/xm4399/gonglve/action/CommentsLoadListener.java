@@ -3,12 +3,13 @@ package com.xm4399.gonglve.action;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.CommentEntitys;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import org.json.JSONObject;
 
-class CommentsLoadListener implements com.a.a.v<JSONObject> {
+class CommentsLoadListener implements Response.Listener<JSONObject> {
     final NewsDetailActivity owner;
 
     CommentsLoadListener(NewsDetailActivity owner) {
@@ -16,7 +17,7 @@ class CommentsLoadListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         CommentEntitys commentEntitys = JsonUtil.fromJson(CommentEntitys.class, jsonObject.toString());
         // The total is shown as received, before it is checked or parsed.
         owner.mtvCommentTotalNum.setText(commentEntitys.getNum());

@@ -3,13 +3,13 @@ package com.xm4399.gonglve.action;
 import android.util.Log;
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.CommentEntitys;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import org.json.JSONObject;
 
-class CommentsResponseListener implements v<JSONObject> {
+class CommentsResponseListener implements Response.Listener<JSONObject> {
 
     final VideoDetailActivity activity;
 
@@ -18,7 +18,7 @@ class CommentsResponseListener implements v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         activity.mContinueLoad = true;
 
         // Only a "normal" load counts toward the load-complete check; other tags just add

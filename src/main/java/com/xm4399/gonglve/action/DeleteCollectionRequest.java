@@ -1,19 +1,18 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.f.o;
-import com.a.a.u_2;
-import com.a.a.v;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class DeleteCollectionRequest extends o {
+class DeleteCollectionRequest extends StringRequest {
 
     private final String time;
     private final String token;
     final VideoDetailActivity activity;
 
-    DeleteCollectionRequest(VideoDetailActivity a, int method, String url, v listener, u_2 errorListener, String _time, String _token) {
+    DeleteCollectionRequest(VideoDetailActivity a, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String _time, String _token) {
         super(method, url, listener, errorListener);
         activity = a;
         time = _time;
@@ -25,7 +24,7 @@ class DeleteCollectionRequest extends o {
      * ids. Time and token are fixed at construction.
      */
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
 
         //收藏的内容的id

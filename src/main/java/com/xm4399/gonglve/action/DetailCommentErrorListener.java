@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
-class DetailCommentErrorListener implements u_2 {
+class DetailCommentErrorListener implements Response.ErrorListener {
 
     final VideoDetailActivity activity;
 
@@ -14,7 +14,7 @@ class DetailCommentErrorListener implements u_2 {
     }
 
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Log.e("TAG", volleyError.getMessage(), volleyError);
         // Comment page 1 is still requested after the detail request fails.
         activity.loadCommentData(1);

@@ -1,11 +1,13 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any failure replaces the page with the no-network view.
  */
-class DetailErrorListener implements com.a.a.u_2 {
+class DetailErrorListener implements Response.ErrorListener {
     final NewsDetailActivity owner;
 
     DetailErrorListener(NewsDetailActivity owner) {
@@ -13,7 +15,7 @@ class DetailErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Log.e("TAG", volleyError.getMessage(), volleyError);
         owner.showProgressBar(false);
         owner.showNoWifi(true);

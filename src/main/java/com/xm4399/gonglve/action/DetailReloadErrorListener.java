@@ -1,6 +1,9 @@
 package com.xm4399.gonglve.action;
 
-class DetailReloadErrorListener implements com.a.a.u_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class DetailReloadErrorListener implements Response.ErrorListener {
     final NewsDetailActivity owner;
 
     DetailReloadErrorListener(NewsDetailActivity owner) {
@@ -8,7 +11,7 @@ class DetailReloadErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // A reload failure shows the no-network view without logging.
         owner.showProgressBar(false);
         owner.showNoWifi(true);

@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.xm4399.gonglve.dialog.ApiUrls;
 
 /**
@@ -39,10 +40,10 @@ class DetailWebViewClient extends WebViewClient {
             // Any other URL is Base64-encoded and sent to "parseurl"; the response listeners
             // decide where it goes.
             String ConvUrl = ApiUrls.buildUrl("parseurl") + "&url=" +Uri.encode(Base64.encodeToString(url.getBytes(), Base64.NO_WRAP));
-            com.a.a.f.l getRequest = new com.a.a.f.l(0, ConvUrl, null,
+            JsonObjectRequest getRequest = new JsonObjectRequest(0, ConvUrl,
                     new ArticleLinkResponseListener(DetailWebViewClient.this, url),
                     new ArticleLinkErrorListener(DetailWebViewClient.this));
-            owner.mRequestQueue.a(getRequest);
+            owner.mRequestQueue.add(getRequest);
 
         }
         // Always returns true, so the WebView never navigates by itself.

@@ -1,12 +1,13 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.aa;
-import com.a.a.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 
 /**
  * Failures are ignored: no log, no message and no change on the owner.
  */
-class EmptyErrorListener implements u_2{
+class EmptyErrorListener implements Response.ErrorListener{
     final GameDetailGuideFragment owner;
 
     EmptyErrorListener(GameDetailGuideFragment owner) {
@@ -14,7 +15,7 @@ class EmptyErrorListener implements u_2{
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -103,7 +103,7 @@ public class FeedBackActivity extends GFragmentActivity implements
 		FeedBackRequest getRequest = new FeedBackRequest(this, 1,
 				strUrl, new FeedbackResponseListener(this,
 						content), new FeedBackErrorListener(this));
-		mRequestQueue.a(getRequest);
+		mRequestQueue.add(getRequest);
 	}
 
 	@Override

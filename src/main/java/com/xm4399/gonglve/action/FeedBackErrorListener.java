@@ -1,8 +1,10 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class FeedBackErrorListener implements com.a.a.u_2 {
+class FeedBackErrorListener implements Response.ErrorListener {
     final FeedBackActivity activity;
 
     FeedBackErrorListener(FeedBackActivity a) {
@@ -13,7 +15,7 @@ class FeedBackErrorListener implements com.a.a.u_2 {
      * Errors are only logged, and FeedBackActivity is not touched.
      */
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("TAG", error.toString());
     }
 }

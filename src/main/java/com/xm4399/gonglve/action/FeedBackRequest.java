@@ -4,15 +4,17 @@ import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.xm4399.gonglve.util.CommonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class FeedBackRequest extends com.a.a.f.o {
+class FeedBackRequest extends StringRequest {
     final FeedBackActivity activity;
 
-    FeedBackRequest(FeedBackActivity activity, int method, String url, com.a.a.v listener, com.a.a.u_2 errorListener) {
+    FeedBackRequest(FeedBackActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
@@ -22,7 +24,7 @@ class FeedBackRequest extends com.a.a.f.o {
      * activity when this map is built.
      */
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
 
         // 问题类型

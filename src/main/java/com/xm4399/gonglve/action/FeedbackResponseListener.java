@@ -1,8 +1,9 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Msg;
 
-class FeedbackResponseListener implements com.a.a.v<String> {
+class FeedbackResponseListener implements Response.Listener<String> {
     final FeedBackActivity activity;
     private final String message;
 
@@ -13,7 +14,7 @@ class FeedbackResponseListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         activity.mtvFeedbackProblem.setText("");
         com.xm4399.gonglve.bean.Msg msg = new Msg(message, 1, null);
         activity.msgList.add(msg);

@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.AlertEntity;
 import com.xm4399.gonglve.bean.GameBoxAddresss;
 import com.xm4399.gonglve.dialog.AlertPopup;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Offers a browser download prompt for the installer address returned by the server.
  */
-class GameBoxAddressListener implements com.a.a.v<JSONObject> {
+class GameBoxAddressListener implements Response.Listener<JSONObject> {
     private final GameDetailGuideFragment fragment;
 
     GameBoxAddressListener(GameDetailGuideFragment fragment) {
@@ -18,7 +19,7 @@ class GameBoxAddressListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         GameBoxAddresss gameBoxAddresss = JsonUtil.fromJson(GameBoxAddresss.class,
                 response.toString());
         // No prompt appears unless code is "100" and the apk address is non-null and non-empty.

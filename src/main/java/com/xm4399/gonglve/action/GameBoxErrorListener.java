@@ -1,11 +1,13 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Logs the failure only. No prompt and no event follow.
  */
-class GameBoxErrorListener implements com.a.a.u_2 {
+class GameBoxErrorListener implements Response.ErrorListener {
     private final GameDetailGuideFragment fragment;
 
     GameBoxErrorListener(final GameDetailGuideFragment fragment) {
@@ -13,7 +15,7 @@ class GameBoxErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
     }
 }

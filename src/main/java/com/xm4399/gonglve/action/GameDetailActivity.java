@@ -344,7 +344,7 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
     GameDetailRequest request = new GameDetailRequest(this, 1,
         ApiUrls.buildUrl("unsubscribetopic"), new SubscribeListener(this),
         new GameDetailErrorListener(this), timestamp, sign);
-    mRequestQueue.a(request);
+    mRequestQueue.add(request);
   }
 
   /**
@@ -366,7 +366,7 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
     GameSubscribeRequest request = new GameSubscribeRequest(this, 1,
         ApiUrls.buildUrl("subscribetopic"), new SubscribeResponseListener3(this),
         new SubscribeErrorListener2(this), timestamp, sign);
-    mRequestQueue.a(request);
+    mRequestQueue.add(request);
   }
 
   @Override

@@ -14,6 +14,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.adapter.CommentAdapter;
 import com.xm4399.gonglve.bean.CommentEntitys.CommentEntity;
@@ -183,10 +184,10 @@ public class GameDetailCommentFragment extends TabBaseFragment {
 
     String finalUrl = "http://comment.gameguide.example/" + tcId + "/"
         + gameId + "/" + guideInfo.getPic_description8() + "_" + paramInt + "_json.html";
-    com.a.a.f.l request = new com.a.a.f.l(0, finalUrl, null,
+    JsonObjectRequest request = new JsonObjectRequest(0, finalUrl,
         new CommentListListener(this), new NoWifiErrorListener2(this));
 
-    requestQueue.a(request);
+    requestQueue.add(request);
   }
 
 
@@ -334,7 +335,7 @@ public class GameDetailCommentFragment extends TabBaseFragment {
         1, ApiUrls.buildCommentUrl("reply"),
         new ReplyResponseListener2(this, contens),
         new CommentErrorListener4(this), contens);
-    requestQueue.a(request);
+    requestQueue.add(request);
 
   }
 
@@ -346,7 +347,7 @@ public class GameDetailCommentFragment extends TabBaseFragment {
         1, ApiUrls.buildCommentUrl("comment"),
         new CommentPostSuccessListener(this, contens),
         new CommentErrorListener(this), contens);
-    requestQueue.a(request);
+    requestQueue.add(request);
   }
 
   @Override

@@ -1,11 +1,14 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * 游戏资料数据错误监听类
  * 
  *
  */
-class GameDetailErrorListener implements com.a.a.u_2 {
+class GameDetailErrorListener implements Response.ErrorListener {
 
 	final GameDetailActivity activity;
 
@@ -17,6 +20,6 @@ class GameDetailErrorListener implements com.a.a.u_2 {
 	 * Errors are discarded and the activity is not notified.
 	 */
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

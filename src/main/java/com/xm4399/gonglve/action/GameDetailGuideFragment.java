@@ -10,6 +10,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.GApplication;
 import com.xm4399.gonglve.adapter.MoreGuideAdapter;
@@ -222,25 +225,25 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 	// 加载游戏信息
 	private void loadGameInfo() {
 		// 游戏 ID(详情)
-		com.a.a.f.l gameInfoRequest = new com.a.a.f.l(0, ApiUrls.buildUrlId("topictopinfo", mId), null,
+		JsonObjectRequest gameInfoRequest = new JsonObjectRequest(0, ApiUrls.buildUrlId("topictopinfo", mId),
 				new GuideInfoListener(this), new GuideInfoErrorListener(this));
-		mRequestQueue.a(gameInfoRequest);
+		mRequestQueue.add(gameInfoRequest);
 	}
 
 	// 加载更多攻略数据
 	private void loadMoreGuideData() {
-		com.a.a.f.l guideInfosRequest = new com.a.a.f.l(0, ApiUrls.buildUrlId("topicmorecolumns", mId), null,
+		JsonObjectRequest guideInfosRequest = new JsonObjectRequest(0, ApiUrls.buildUrlId("topicmorecolumns", mId),
 				new MoreGuideListener(this), new MoreGuideErrorListener(this));
-		mRequestQueue.a(guideInfosRequest);
+		mRequestQueue.add(guideInfosRequest);
 	}
 
-	com.a.a.s mRequestQueue;
+	RequestQueue mRequestQueue;
 
 	// 加载更多资讯数据
 	private void loadMoreNewsData() {
-		com.a.a.f.l newsInfosRequest = new com.a.a.f.l(0, ApiUrls.buildUrlId("topiclatestarcs", mId), null,
+		JsonObjectRequest newsInfosRequest = new JsonObjectRequest(0, ApiUrls.buildUrlId("topiclatestarcs", mId),
 				new NewsListener(this), new NewsErrorListener(this));
-		mRequestQueue.a(newsInfosRequest);
+		mRequestQueue.add(newsInfosRequest);
 	}
 
 	// 加载用户订阅信息
@@ -261,14 +264,14 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 		GuideZidsRequest mCollectionRequest = new GuideZidsRequest(this, 1,
 				ApiUrls.buildUrl("checkusersubscribe"), new UserDataResponseListener(this),
 				new UserDataErrorListener(this), time, sign);
-		mRequestQueue.a(mCollectionRequest);
+		mRequestQueue.add(mCollectionRequest);
 	}
 
 	// 加载视频信息
 	private void loadVideosData() {
-		com.a.a.f.l videoInfosRequest = new com.a.a.f.l(0, ApiUrls.buildUrlId("topictowvideos", mId), null,
+		JsonObjectRequest videoInfosRequest = new JsonObjectRequest(0, ApiUrls.buildUrlId("topictowvideos", mId),
 				new VideoDataResponseListener(this), new VideoDataErrorListener(this));
-		mRequestQueue.a(videoInfosRequest);
+		mRequestQueue.add(videoInfosRequest);
 	}
 
 	/**
@@ -313,7 +316,7 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 		GApplication application = (GApplication) this.getActivity().getApplicationContext();
 		mImageHelper = application.getImageHelper();
 
-		mRequestQueue = com.a.a.f.p.a(getActivity());
+		mRequestQueue = Volley.newRequestQueue(getActivity());
 
 		isOpen = false;
 		// 界面初始化
@@ -378,7 +381,7 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 		UnsubscribeRequest mCollectionRequest = new UnsubscribeRequest(this, 1,
 				ApiUrls.buildUrl("unsubscribetopic"), new SubscribeResponseListener2(this),
 				new EmptyErrorListener(this), time, sign);
-		mRequestQueue.a(mCollectionRequest);
+		mRequestQueue.add(mCollectionRequest);
 	}
 
 	// 订阅
@@ -400,14 +403,14 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 		GuideDetailRequest mCollectionRequest = new GuideDetailRequest(this, 1,
 				ApiUrls.buildUrl("subscribetopic"), new SubscribeResponseListener(this), new SubscribeErrorListener(
 						this), time, sign);
-		mRequestQueue.a(mCollectionRequest);
+		mRequestQueue.add(mCollectionRequest);
 	}
 
 	// 加载游戏盒安装包信息
 	protected void load4399GameBox() {
-		com.a.a.f.l gameBoxRequest = new com.a.a.f.l(0, ApiUrls.buildUrl("gameboxapk"), null,
+		JsonObjectRequest gameBoxRequest = new JsonObjectRequest(0, ApiUrls.buildUrl("gameboxapk"),
 				new GameBoxAddressListener(this), new GameBoxErrorListener(this));
-		mRequestQueue.a(gameBoxRequest);
+		mRequestQueue.add(gameBoxRequest);
 	}
 
 	private int scrollState = SCROLL_STATE_IDLE;

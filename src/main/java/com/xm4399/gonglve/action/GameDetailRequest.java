@@ -1,9 +1,8 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.f.o;
-import com.a.a.u_2;
-import com.a.a.v;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import java.util.Map;
  * 附带游戏和用户参数的请求
  * 
  */
-class GameDetailRequest extends o {
+class GameDetailRequest extends StringRequest {
 
 	/**
 	 * Request whose map from l() carries the game id and user credentials.
@@ -23,8 +22,8 @@ class GameDetailRequest extends o {
 	private final String token;
 
 	GameDetailRequest(GameDetailActivity activity, int method, String url,
-			v listener,
-			u_2 errorListener, String time, String token) {
+			Response.Listener listener,
+			Response.ErrorListener errorListener, String time, String token) {
 		super(method, url, listener, errorListener);
 		this.activity = activity;
 		this.time = time;
@@ -32,7 +31,7 @@ class GameDetailRequest extends o {
 	}
 
 	@Override
-	protected Map<String, String> l() {
+	protected Map<String, String> getParams() {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("id", activity.returnBean.getId());
 		map.put("uid", activity.mySharedPreferences.getUserUid());

@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
-class GameProjectErrorListener implements u_2 {
+class GameProjectErrorListener implements Response.ErrorListener {
     final SearchGuideAllActivity activity;
 
     GameProjectErrorListener(final SearchGuideAllActivity activity) {
@@ -13,7 +13,7 @@ class GameProjectErrorListener implements u_2 {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         // Errors are only logged. The previous results stay on screen.
         Log.e("TAG", error.getMessage(), error);
     }

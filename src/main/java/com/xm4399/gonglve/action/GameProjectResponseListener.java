@@ -2,11 +2,11 @@ package com.xm4399.gonglve.action;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.GameProjects;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class GameProjectResponseListener implements v<String> {
+class GameProjectResponseListener implements Response.Listener<String> {
     final SearchGuideAllActivity activity;
 
     GameProjectResponseListener(final SearchGuideAllActivity activity) {
@@ -14,7 +14,7 @@ class GameProjectResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onResponse(String json) {
         GameProjects gameProjects = JsonUtil.fromJson(GameProjects.class, json.toString());
         // On code "100" the result list is replaced rather than appended, and suggestions are
         // hidden. Other codes leave the old results.

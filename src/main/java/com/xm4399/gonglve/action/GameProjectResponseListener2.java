@@ -3,6 +3,7 @@ package com.xm4399.gonglve.action;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.GameProjects;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
@@ -12,7 +13,7 @@ import com.fenlatec.devtool.utils.json.JsonUtil;
  *
  */
 class GameProjectResponseListener2 implements
-		com.a.a.v<String> {
+		Response.Listener<String> {
 
 	final SearchgFragment fragment;
 	private final String keyword;
@@ -23,7 +24,7 @@ class GameProjectResponseListener2 implements
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		GameProjects gameProjects = JsonUtil.fromJson(GameProjects.class,
 				response.toString());
 

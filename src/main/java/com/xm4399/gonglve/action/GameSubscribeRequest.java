@@ -1,18 +1,17 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.f.o;
-import com.a.a.u_2;
-import com.a.a.v;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class GameSubscribeRequest extends o {
+class GameSubscribeRequest extends StringRequest {
   final GameDetailActivity activity;
   private final String time;
   private final String token;
 
-  GameSubscribeRequest(GameDetailActivity activity, int method, String url, v<String> responseListener, u_2 errorListener, String time, String token) {
+  GameSubscribeRequest(GameDetailActivity activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String time, String token) {
     super(method, url, responseListener, errorListener);
     this.activity = activity;
     this.time = time;
@@ -24,7 +23,7 @@ class GameSubscribeRequest extends o {
    * time and token come from the constructor.
    */
   @Override
-  protected Map<String, String> l() {
+  protected Map<String, String> getParams() {
     Map<String, String> map = new HashMap<String, String>();
     map.put("zid", activity.mId);
     map.put("uid", activity.mySharedPreferences.getUserUid());

@@ -1,12 +1,14 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any request error, whatever its kind, is logged, then hides the progress bar and shows the
  * no-network view.
  */
-class GuideAllErrorListener2 implements com.a.a.u_2 {
+class GuideAllErrorListener2 implements Response.ErrorListener {
     final Guide_AllFragment fragment;
 
     GuideAllErrorListener2(Guide_AllFragment fragment) {
@@ -15,7 +17,7 @@ class GuideAllErrorListener2 implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
         this.fragment.showProgressBar(false);
         this.fragment.showNoWifi(true);

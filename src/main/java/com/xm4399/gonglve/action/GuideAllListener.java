@@ -3,14 +3,14 @@ package com.xm4399.gonglve.action;
 import android.util.Log;
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.GuideAllBeans;
 import com.xm4399.gonglve.bean.Guides;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import org.json.JSONObject;
 
-class GuideAllListener implements v<JSONObject> {
+class GuideAllListener implements Response.Listener<JSONObject> {
     final Guide_AllFragment owner;
 
     GuideAllListener(Guide_AllFragment owner) {
@@ -18,7 +18,7 @@ class GuideAllListener implements v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Only a "normal" load reports completion. Pages fetched after the scroll listener sets
         // "loadingMore" skip it.
         if (owner.mTag.equals("normal")) {

@@ -1,14 +1,16 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class GuideAllRequest extends com.a.a.f.o {
+class GuideAllRequest extends StringRequest {
     final Guide_AllFragment fragment;
     private final String time;
     private final String token;
 
-    GuideAllRequest(Guide_AllFragment fragment, int method, String url, com.a.a.v listener, com.a.a.u_2 errorListener, String time, String token) {
+    GuideAllRequest(Guide_AllFragment fragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String time, String token) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
         this.time = time;
@@ -20,7 +22,7 @@ class GuideAllRequest extends com.a.a.f.o {
      * access_token are read from preferences each time this runs.
      */
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap();
         map.put("uid", fragment.mySharedPreferences.getUserUid());
         map.put("time", time);

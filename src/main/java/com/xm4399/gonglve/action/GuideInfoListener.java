@@ -2,7 +2,7 @@ package com.xm4399.gonglve.action;
 
 import android.graphics.Color;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.GuideInfos;
 import com.fenlatec.devtool.utils.json.JsonUtil;
@@ -11,7 +11,7 @@ import de.greenrobot.event.EventBus;
 
 import org.json.JSONObject;
 
-class GuideInfoListener implements v<JSONObject> {
+class GuideInfoListener implements Response.Listener<JSONObject> {
     final GameDetailGuideFragment owner;
 
     GuideInfoListener(GameDetailGuideFragment owner) {
@@ -19,7 +19,7 @@ class GuideInfoListener implements v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // The flag is set before parsing, so dataLoadComplete counts this request as finished even
         // when the body is bad.
         owner.gameDataLoadComplete = true;

@@ -1,9 +1,8 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.f.o;
-import com.a.a.u_2;
-import com.a.a.v;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,12 +10,12 @@ import java.util.Map;
  * Same fields as the detail request, but the fragment's single mId is sent under the plural key
  * "zids".
  */
-class GuideZidsRequest extends o {
+class GuideZidsRequest extends StringRequest {
     final GameDetailGuideFragment owner;
     private final String time;
     private final String token;
 
-    GuideZidsRequest(GameDetailGuideFragment owner, int method, String url, v<String> listener, u_2 errorListener, String time, String token) {
+    GuideZidsRequest(GameDetailGuideFragment owner, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String time, String token) {
         super(method, url, listener, errorListener);
         this.owner = owner;
         this.time = time;
@@ -25,7 +24,7 @@ class GuideZidsRequest extends o {
 
     //获取参数
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
         // Only the owner's own id is sent, never a list built here.
         map.put("zids", owner.mId);

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.f.l;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshPinnedSectionListView;
 import com.xm4399.gonglve.R;
@@ -165,8 +165,8 @@ public class Guide_AllFragment extends BaseFragment {
 			url = ApiUrls.buildUrlPage("sometopicwithuid",pageNum)+"&uid="+mySharedPreferences.getUserUid()
 					+"&time="+timestamp+"&access_token="+mySharedPreferences.getUserAccessToken()+"&token="+md5;
 		}
-		l request = new l(0,url, null,new GuideAllListener(this), new GuideAllErrorListener(this));
-		requestQueue.a(request);
+		JsonObjectRequest request = new JsonObjectRequest(0,url,new GuideAllListener(this), new GuideAllErrorListener(this));
+		requestQueue.add(request);
 	}
 	/**
 	 * Shows the progress bar and starts the requests. The subscription section is hidden when
@@ -183,9 +183,9 @@ public class Guide_AllFragment extends BaseFragment {
 		loadAllGameData(1);
 	}
 	private void loadHotGameData(){
-		l request = new l(0,
-				ApiUrls.buildUrl("hottopic"), null, new HotGameListener(this),new HotGameErrorListener(this));
-		requestQueue.a(request);
+		JsonObjectRequest request = new JsonObjectRequest(0,
+				ApiUrls.buildUrl("hottopic"), new HotGameListener(this),new HotGameErrorListener(this));
+		requestQueue.add(request);
 	}
 	private void setListener() {
 		mLayoutUserSubscribe.setOnClickListener(new GuideAllTabClickListener(this));
@@ -361,6 +361,6 @@ public class Guide_AllFragment extends BaseFragment {
 			String md5 = Md5Util.md5(m);// md5值
 			GuideAllRequest request = new GuideAllRequest(this,1,
 					ApiUrls.buildUrl("usersubscribe"), new UserSubscribeListener(this),new GuideAllErrorListener2(this),timestamp,md5);
-			requestQueue.a(request);
+			requestQueue.add(request);
 	}
 }

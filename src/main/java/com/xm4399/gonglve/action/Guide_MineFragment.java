@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridViewWithHeaderAndFooter;
 import com.xm4399.gonglve.R;
@@ -18,7 +19,6 @@ import com.xm4399.gonglve.util.CommonUtils;
 import com.xm4399.gonglve.util.Md5Util;
 import com.xm4399.gonglve.view.MyGridView;
 
-import com.a.a.f.l;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -97,8 +97,8 @@ public class Guide_MineFragment extends BaseFragment {
 		loadMaybeYouLikeData();
 	}
 	private void loadMaybeYouLikeData() {
-		l request = new l(0,ApiUrls.buildUrl("guesslike"), null,new MineGuidesResponseListener(this), new MineErrorListener(this));
-		requestQueue.a(request);
+		JsonObjectRequest request = new JsonObjectRequest(0,ApiUrls.buildUrl("guesslike"),new MineGuidesResponseListener(this), new MineErrorListener(this));
+		requestQueue.add(request);
 	}
 	boolean userSubscribeDataLoadComplete = false;
 	boolean  guessYouLikeDataLoadComplete = false;
@@ -133,7 +133,7 @@ public class Guide_MineFragment extends BaseFragment {
 		String m = mySharedPreferences.getUserAccessToken()+ "|" + timestamp + "|" +mySharedPreferences.getUserUid()+ fieldIdServer;
 		String md5 = Md5Util.md5(m);// md5值
 		MineRequest request = new MineRequest(this,1,ApiUrls.buildUrl("usersubscribe"), new MineSubscribeResponseListener(this),new MineSubscribeErrorListener(this),timestamp,md5);
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 	private void setListener(){
 		mGridView.setOnRefreshListener(new MineRefreshListener(this));

@@ -1,14 +1,14 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
 /**
  * On failure the progress bar is hidden and the no-network view is shown.
  */
-class HotGameErrorListener implements u_2 {
+class HotGameErrorListener implements Response.ErrorListener {
     final Guide_AllFragment owner;
 
     HotGameErrorListener(Guide_AllFragment owner) {
@@ -16,7 +16,7 @@ class HotGameErrorListener implements u_2 {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
         owner.showProgressBar(false);
         owner.showNoWifi(true);

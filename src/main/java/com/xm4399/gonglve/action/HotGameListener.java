@@ -1,12 +1,12 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Guides;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import org.json.JSONObject;
 
-class HotGameListener implements v<JSONObject>{
+class HotGameListener implements Response.Listener<JSONObject>{
     final Guide_AllFragment owner;
 
     HotGameListener(Guide_AllFragment owner) {
@@ -14,7 +14,7 @@ class HotGameListener implements v<JSONObject>{
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // The flag is set before parsing, so a failed parse still counts as loaded.
         owner.loadHotGameDataComplete=true;
         owner.dataLoadComplete();

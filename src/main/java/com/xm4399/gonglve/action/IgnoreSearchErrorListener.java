@@ -1,11 +1,14 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * 搜索错误监听类
  * 
  *
  */
-class IgnoreSearchErrorListener implements com.a.a.u_2 {
+class IgnoreSearchErrorListener implements Response.ErrorListener {
 
 	final SearchgFragment fragment;
 
@@ -16,6 +19,6 @@ class IgnoreSearchErrorListener implements com.a.a.u_2 {
 	/**
 	 * Errors are dropped, with no log, dialog or UI change.
 	 */
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

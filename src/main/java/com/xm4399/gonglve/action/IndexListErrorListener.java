@@ -2,13 +2,15 @@ package com.xm4399.gonglve.action;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.xm4399.gonglve.util.CommonUtils;
 
 /**
  * Failure callback for the index list. On first load, cached content stays visible unless the news
  * cache is empty.
  */
-class IndexListErrorListener implements com.a.a.u_2 {
+class IndexListErrorListener implements Response.ErrorListener {
     final NewsChildIndexFragment owner;
 
     IndexListErrorListener(NewsChildIndexFragment owner) {
@@ -16,7 +18,7 @@ class IndexListErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Log.e("TAG", volleyError.getMessage(), volleyError);
         if (owner.mTag.equals("first")) {
             owner.initAnimationView();

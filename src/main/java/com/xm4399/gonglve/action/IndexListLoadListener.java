@@ -3,6 +3,7 @@ package com.xm4399.gonglve.action;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.NewEntitys;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * Success callback for the index news list. loadType 1 replaces mList; any other value appends to
  * it.
  */
-class IndexListLoadListener implements com.a.a.v<JSONObject> {
+class IndexListLoadListener implements Response.Listener<JSONObject> {
     final NewsChildIndexFragment owner;
     private final int loadType;
 
@@ -23,7 +24,7 @@ class IndexListLoadListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         NewEntitys newEntitys = JsonUtil.fromJson(NewEntitys.class, jsonObject.toString());
         if (newEntitys != null && newEntitys.getCode().equals("100")) {//数据请求正常
             // Only a non-empty page overwrites the stored response, so an empty reply keeps the

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.GFragmentActivity;
 import com.xm4399.gonglve.adapter.NewsGridAdapter;
@@ -107,13 +108,12 @@ public class ListActivity extends GFragmentActivity {
 		if (mLoadTag.equals("normal")) {
 			showProgressBar(true);
 		}
-		com.a.a.f.l request
-				= new com.a.a.f.l(0,
+		JsonObjectRequest request
+				= new JsonObjectRequest(0,
 				ApiUrls.buildUrlIdPage("arclistwithtypeid",mId,page),
-				null,
 				new ListNewsResponseListener(this,page),
 				new ListNewsErrorListener(this));
-		mRequestQueue.a(request);
+		mRequestQueue.add(request);
 
 	}
 
@@ -125,13 +125,12 @@ public class ListActivity extends GFragmentActivity {
 		if (mLoadTag.equals("normal")) {
 			showProgressBar(true);
 		}
-		com.a.a.f.l request
-				= new com.a.a.f.l(0,
+		JsonObjectRequest request
+				= new JsonObjectRequest(0,
 				ApiUrls.buildUrlIdPage("vidlistwithgameid",mId,page),
-				null,
 				new ListVideosResponseListener(this,page),
 				new ListErrorListener(this));
-		mRequestQueue.a(request);
+		mRequestQueue.add(request);
 
 
 	}

@@ -1,8 +1,10 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ListNewsErrorListener implements com.a.a.u_2 {
+class ListNewsErrorListener implements Response.ErrorListener {
     final ListActivity activity;
 
     ListNewsErrorListener(ListActivity activity) {
@@ -11,7 +13,7 @@ class ListNewsErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
         activity.showProgressBar(false);
         activity.showNoWifi(true);

@@ -1,12 +1,13 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.News;
 
 import org.json.JSONObject;
 
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class ListNewsResponseListener implements com.a.a.v<JSONObject> {
+class ListNewsResponseListener implements Response.Listener<JSONObject> {
     final ListActivity activity;
     private final int page;
 
@@ -17,7 +18,7 @@ class ListNewsResponseListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         News listResponseBean = JsonUtil.fromJson(News.class, response.toString());
         if (listResponseBean != null && listResponseBean.getCode().equals("100")) {
             // Any "100" response reopens scroll loading, even when the page is empty.

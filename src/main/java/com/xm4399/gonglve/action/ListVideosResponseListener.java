@@ -1,12 +1,13 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Videos;
 
 import org.json.JSONObject;
 
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class ListVideosResponseListener implements com.a.a.v<JSONObject> {
+class ListVideosResponseListener implements Response.Listener<JSONObject> {
     final ListActivity activity;
     private final int page;
 
@@ -17,7 +18,7 @@ class ListVideosResponseListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Videos listResponseBean = JsonUtil.fromJson(Videos.class, response.toString());
         if (listResponseBean != null && listResponseBean.getCode().equals("100")) {
             // Any "100" response reopens scroll loading, even when the page is empty.

@@ -21,6 +21,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.GApplication;
 import com.xm4399.gonglve.bean.Users;
@@ -54,7 +56,7 @@ public class MainActivity extends FragmentActivity{
 	private boolean isRestart = false;
 	protected AppPreferences mySharedPreferences;
 	PopupWindow navMoreWindow;
-	protected com.a.a.s mRequestQueue;
+	protected RequestQueue mRequestQueue;
 	cn.m4399.operate.OperateSdk mOpeCenter;
 	private GuideFragment mGuideFragment;
 
@@ -215,13 +217,12 @@ public class MainActivity extends FragmentActivity{
 	 */
 	final void loadAssociatedWordData(){
 		//1、联网
-		com.a.a.f.l request
-				= new com.a.a.f.l(0,
+		JsonObjectRequest request
+				= new JsonObjectRequest(0,
 				ApiUrls.buildUrl("searchrelated"),
-				null,
 				new HotWordsResponseListener(this),
 				new MainHotWordsErrorListener(this));
-		mRequestQueue.a(request);
+		mRequestQueue.add(request);
 
 	}
 
@@ -229,13 +230,12 @@ public class MainActivity extends FragmentActivity{
 	 * 获取 搜索的热门词
 	 */
 	final void loadSearchHotWordData(){
-		com.a.a.f.l request
-				= new com.a.a.f.l(0,
+		JsonObjectRequest request
+				= new JsonObjectRequest(0,
 				ApiUrls.buildUrl("searchrecommend"),
-				null,
 				new SearchRecommendResponseListener(this),
 				new MainLogErrorListener(this));
-		mRequestQueue.a(request);
+		mRequestQueue.add(request);
 	}
 	
 	
@@ -308,7 +308,7 @@ public class MainActivity extends FragmentActivity{
 		MainRequest request=new MainRequest(MainActivity.this,1, ApiUrls.buildUrl("userinit"),
 				new MainUsersResponseListener(this),
 				new MainAssociatedWordErrorListener(this),nowTime,md5);
-		mRequestQueue.a(request);
+		mRequestQueue.add(request);
 	}
 	
 	/**

@@ -1,14 +1,16 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class MainRequest extends com.a.a.f.o {
+class MainRequest extends StringRequest {
     final MainActivity activity;
     private final String time;
     private final String token;
 
-    MainRequest(MainActivity activity, int method, String url, com.a.a.v listener, com.a.a.u_2 errorListener, String time, String token) {
+    MainRequest(MainActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String time, String token) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.time = time;
@@ -16,7 +18,7 @@ class MainRequest extends com.a.a.f.o {
     }
 
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap();
         map.put("uid", activity.mySharedPreferences.getUserUid());
         map.put("username", activity.mySharedPreferences.getUserName());

@@ -1,8 +1,10 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class MineErrorLogListener implements com.a.a.u_2 {
+class MineErrorLogListener implements Response.ErrorListener {
     final MineFragment fragment;
 
     MineErrorLogListener(MineFragment mineFragment) {
@@ -13,7 +15,7 @@ class MineErrorLogListener implements com.a.a.u_2 {
      * This only logs the error and leaves the fragment's views unchanged.
      */
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.BaseFragment;
 import com.xm4399.gonglve.action_base.GApplication;
@@ -133,13 +134,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
 	 */
 	private void loadMaybeYouLikeData(){
 		showProgressBar(true);
-		com.a.a.f.l request
-				= new com.a.a.f.l(0,
+		JsonObjectRequest request
+				= new JsonObjectRequest(0,
 				ApiUrls.buildUrl("guesslike"),
-				null,
 				new MineGuidesResponseListener2(this),
 				new MineNoWifiErrorListener(this));
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 	private void setListener() {
@@ -252,7 +252,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
 		MineUserInfoRequest request=new MineUserInfoRequest(this, 1, ApiUrls.buildUrl("userinit"),
 				new MineUsersResponseListener(this),
 				new MineErrorLogListener(this),userInfo,nowTime,md5);
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Guides;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import org.json.JSONObject;
 
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class MineGuidesResponseListener implements com.a.a.v<JSONObject> {
+class MineGuidesResponseListener implements Response.Listener<JSONObject> {
     final Guide_MineFragment fragment;
 
     MineGuidesResponseListener(Guide_MineFragment fragment) {
@@ -17,7 +18,7 @@ class MineGuidesResponseListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // The "normal" load counts as finished before parsing, so a bad or non-"100" response
         // still completes it.
         if (fragment.mTag.equals("normal")) {

@@ -1,12 +1,13 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Guides;
 import com.xm4399.gonglve.bean.Guides.Guide;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import org.json.JSONObject;
 
-class MineGuidesResponseListener2 implements com.a.a.v<JSONObject> {
+class MineGuidesResponseListener2 implements Response.Listener<JSONObject> {
     final MineFragment fragment;
 
     MineGuidesResponseListener2(MineFragment mineFragment) {
@@ -18,7 +19,7 @@ class MineGuidesResponseListener2 implements com.a.a.v<JSONObject> {
      * GUIDE_ALL_ITEM_KIND1. showProgressBar(false) runs only on code "100".
      */
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Guides dayGames = JsonUtil.fromJson(Guides.class, response.toString());
         if (dayGames != null && dayGames.getCode().equals("100")) {
             fragment.mList.addAll(dayGames.getResult());

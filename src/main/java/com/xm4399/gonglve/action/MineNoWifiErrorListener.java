@@ -1,6 +1,9 @@
 package com.xm4399.gonglve.action;
 
-class MineNoWifiErrorListener implements com.a.a.u_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class MineNoWifiErrorListener implements Response.ErrorListener {
     final MineFragment fragment;
 
     MineNoWifiErrorListener(MineFragment mineFragment) {
@@ -11,7 +14,7 @@ class MineNoWifiErrorListener implements com.a.a.u_2 {
      * Any request error hides the progress bar and shows the no-network view.
      */
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.showProgressBar(false);
         fragment.showNoWifi(true);
     }

@@ -1,6 +1,9 @@
 package com.xm4399.gonglve.action;
 
-class MineSubscribeErrorListener implements com.a.a.u_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class MineSubscribeErrorListener implements Response.ErrorListener {
     final Guide_MineFragment fragment;
 
     MineSubscribeErrorListener(Guide_MineFragment fragment) {
@@ -9,7 +12,7 @@ class MineSubscribeErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.showProgressBar(false);
         fragment.showNoWifi(true);
         if (fragment.mTag.equals("refresh")) {

@@ -1,12 +1,13 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Guides;
 
 import de.greenrobot.event.EventBus;
 
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class MineSubscribeResponseListener implements com.a.a.v<String> {
+class MineSubscribeResponseListener implements Response.Listener<String> {
     final Guide_MineFragment fragment;
 
     MineSubscribeResponseListener(Guide_MineFragment fragment) {
@@ -15,7 +16,7 @@ class MineSubscribeResponseListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // This is marked complete before parsing, so even a failed parse finishes the "normal"
         // load.
         if (fragment.mTag.equals("normal")) {

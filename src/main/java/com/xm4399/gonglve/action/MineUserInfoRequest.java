@@ -1,20 +1,22 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * This request carries the login fields plus a time and token computed by the caller.
  */
-class MineUserInfoRequest extends com.a.a.f.o {
+class MineUserInfoRequest extends StringRequest {
     final MineFragment fragment;
     private final cn.m4399.operate.data.UserInfo loginInfo;
     private final String time;
     private final String token;
 
     MineUserInfoRequest(MineFragment mineFragment, int it, String url,
-                        com.a.a.v listener,
-                        com.a.a.u_2 errorListener, cn.m4399.operate.data.UserInfo ui, String tempTime,
+                        Response.Listener listener,
+                        Response.ErrorListener errorListener, cn.m4399.operate.data.UserInfo ui, String tempTime,
                         String newToken) {
         super(it, url, listener, errorListener);
         this.fragment = mineFragment;
@@ -27,7 +29,7 @@ class MineUserInfoRequest extends com.a.a.f.o {
      * time and token are fixed at construction, so every call returns the same pair.
      */
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("uid", loginInfo.getUid());
         map.put("username", loginInfo.getUsername());

@@ -1,9 +1,10 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Users;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class MineUsersResponseListener implements com.a.a.v<String> {
+class MineUsersResponseListener implements Response.Listener<String> {
     final MineFragment fragment;
 
     MineUsersResponseListener(MineFragment mineFragment) {
@@ -15,7 +16,7 @@ class MineUsersResponseListener implements com.a.a.v<String> {
      * parsing fails, nothing happens.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Users newUser = JsonUtil.fromJson(Users.class, response.toString());
         if (newUser != null && newUser.getCode().equals("100")
                 && newUser.getMessage().equals("success")) {

@@ -2,16 +2,16 @@ package com.xm4399.gonglve.action;
 
 import android.util.Log;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import de.greenrobot.event.EventBus;
 
 /**
  * Logs the failure and posts the shared "dataloadError" string, the same value the other
  * detail-page error listeners send.
  */
-class MoreGuideErrorListener implements u_2{
+class MoreGuideErrorListener implements Response.ErrorListener{
     final GameDetailGuideFragment owner;
 
     MoreGuideErrorListener(GameDetailGuideFragment owner) {
@@ -19,7 +19,7 @@ class MoreGuideErrorListener implements u_2{
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG",error.getMessage(),error);
         EventBus.getDefault().post("dataloadError");
     }

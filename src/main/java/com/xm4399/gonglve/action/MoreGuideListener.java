@@ -2,13 +2,13 @@ package com.xm4399.gonglve.action;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.MoreGuideBeans;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import org.json.JSONObject;
 
-class MoreGuideListener implements v<JSONObject> {
+class MoreGuideListener implements Response.Listener<JSONObject> {
     final GameDetailGuideFragment owner;
 
     MoreGuideListener(GameDetailGuideFragment owner) {
@@ -16,7 +16,7 @@ class MoreGuideListener implements v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Marked complete before parsing, so a bad or failed body still counts toward
         // dataLoadComplete.
         owner.dataAllDataLoadComplete = true;

@@ -1,12 +1,12 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Videos;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import org.json.JSONObject;
 
-class MoreVideosResponseListener implements v<JSONObject> {
+class MoreVideosResponseListener implements Response.Listener<JSONObject> {
 
     final VideoDetailActivity activity;
 
@@ -15,7 +15,7 @@ class MoreVideosResponseListener implements v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Marked done before parsing, so a bad or failed reply still counts this load as finished.
         activity.MoreVideoDataLoadComplete = true;
         activity.dataLoadComplete();

@@ -73,7 +73,7 @@ public class MyCollectionActivity extends GFragmentActivity {
 		CollectionListRequest data = new CollectionListRequest(this, 1, 
 				ApiUrls.buildUrlPage("usercollect", index),
 				new CollectionListResponseListener(this),new CollectionErrorListener(this),timeStamp,signStr);
-		mRequestQueue.a(data);
+		mRequestQueue.add(data);
 	}
 	private void loadData(){
 		loadCollectionData(1);

@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
-class NewsBodyErrorListener implements u_2 {
+class NewsBodyErrorListener implements Response.ErrorListener {
     final NewsDetailActivity activity;
 
     NewsBodyErrorListener(final NewsDetailActivity activity) {
@@ -13,7 +13,7 @@ class NewsBodyErrorListener implements u_2 {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         // On failure, log the error and start the body load again.
         Log.e("TAG", error.getMessage(), error);
         activity.loadNewBodyData();

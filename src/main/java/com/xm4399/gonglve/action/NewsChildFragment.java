@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.xm4399.gonglve.R;
@@ -85,8 +86,8 @@ public class NewsChildFragment extends BaseFragment {
 			showProgressBar(true);
 			showNoWifi(false);
 		}
-		com.a.a.f.l getRequest = new com.a.a.f.l(0,ApiUrls.buildUrlCategoryPage("newslist",mCategory,index),null,new NewsListLoadListener(this,index),new NewsListErrorListener(this));
-		requestQueue.a(getRequest);
+		JsonObjectRequest getRequest = new JsonObjectRequest(0,ApiUrls.buildUrlCategoryPage("newslist",mCategory,index),new NewsListLoadListener(this,index),new NewsListErrorListener(this));
+		requestQueue.add(getRequest);
 	}
 	private void setListener(){
 		mListView.setOnRefreshListener(new NewsRefreshListener(this));

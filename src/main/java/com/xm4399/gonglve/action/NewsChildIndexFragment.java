@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.xm4399.gonglve.R;
@@ -148,20 +149,20 @@ public class NewsChildIndexFragment extends BaseFragment {
 			showProgressBar(true);
 			showNoWifi(false);
 		}
-		com.a.a.f.l imageGetRequest2 = new com.a.a.f.l(0,ApiUrls.buildUrlCategory("sildebanner",2),null,new BannersLoadListener(this),new BannersErrorListener(this));
-		requestQueue.a(imageGetRequest2);
+		JsonObjectRequest imageGetRequest2 = new JsonObjectRequest(0,ApiUrls.buildUrlCategory("sildebanner",2),new BannersLoadListener(this),new BannersErrorListener(this));
+		requestQueue.add(imageGetRequest2);
 	}
 	
 	//只有一张静态图片的请求
 	final void loadImageData(){
-		com.a.a.f.l stageImageRequest = new com.a.a.f.l(0,ApiUrls.buildUrlCategory("sildebanner",5),null,new SimpleBannerLoadListener(this),new NewsReloadErrorListener(this));
-		requestQueue.a(stageImageRequest);
+		JsonObjectRequest stageImageRequest = new JsonObjectRequest(0,ApiUrls.buildUrlCategory("sildebanner",5),new SimpleBannerLoadListener(this),new NewsReloadErrorListener(this));
+		requestQueue.add(stageImageRequest);
 	} 
 	
 	final void loadNewsData(int index){
-		com.a.a.f.l getRequest = new com.a.a.f.l(0,ApiUrls.buildUrlCategoryPage("newslist",1,pageNum),null,
+		JsonObjectRequest getRequest = new JsonObjectRequest(0,ApiUrls.buildUrlCategoryPage("newslist",1,pageNum),
 				new IndexListLoadListener(this,index),new IndexListErrorListener(this));
-		requestQueue.a(getRequest);
+		requestQueue.add(getRequest);
 	}
 	
 	private void setListener(){

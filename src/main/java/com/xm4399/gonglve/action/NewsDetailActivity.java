@@ -21,6 +21,10 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.GApplication;
 import com.xm4399.gonglve.adapter.CommentAdapter;
@@ -86,7 +90,7 @@ public class NewsDetailActivity extends Activity {
 	List<NewEntity> mAllLookArticles;
 	EditText mCommentContent;
 	Button mSendComment;
-	com.a.a.s mRequestQueue;
+	RequestQueue mRequestQueue;
 	LinearLayout mlayoutCollect;
 	ImageView mCollectionIcon;
 	TextView mCollectionTitle;
@@ -127,7 +131,7 @@ public class NewsDetailActivity extends Activity {
 		
 		// Must run before initView, because the comment adapter created there captures
 		// mRequestQueue.
-		mRequestQueue = com.a.a.f.p.a(this);
+		mRequestQueue = Volley.newRequestQueue(this);
 		mMySharedPreferences = AppPreferences.getInstance(this);
 		mDbHelper = ((GApplication)getApplicationContext()).getLocalDb();
 		// Comment pages are 1-based, and this number goes directly into the comment URL.
@@ -157,7 +161,7 @@ public class NewsDetailActivity extends Activity {
 		String utoken_key=mMySharedPreferences.getUserAccessToken()+"|"+currentTime+"|"+mMySharedPreferences.getUserUid()+decrypt;
 		String utoken_value=Md5Util.md5(utoken_key);
 		CollectionDeleteRequest2 mRequest=new CollectionDeleteRequest2(this, 1,ApiUrls.buildUrl("delusercollect") , new CollectionDeleteResponseListener2(this), new NoOpErrorListener(this), currentTime, utoken_value);
-		mRequestQueue.a(mRequest);
+		mRequestQueue.add(mRequest);
 	}
 
 	/**
@@ -205,7 +209,7 @@ public class NewsDetailActivity extends Activity {
 		String utoken_key=mMySharedPreferences.getUserAccessToken()+"|"+currentTime+"|"+mMySharedPreferences.getUserUid()+decrypt;
 		String utoken_value=Md5Util.md5(utoken_key);
 		CollectionAddRequest mRequest=new CollectionAddRequest(this, 1, ApiUrls.buildUrl("addusercollect"), new CollectionAddResponseListener(this), new CollectionErrorListener2(this), currentTime, utoken_value);
-		mRequestQueue.a(mRequest);
+		mRequestQueue.add(mRequest);
 	}
 	
 	private void initView(){
@@ -285,8 +289,8 @@ public class NewsDetailActivity extends Activity {
 			
 			String url = "http://comment.guide.example/shouji/" + trimStr + "/"
 					+ mArticle.getId()  + "_" + pageNum  + "_json.html";
-			com.a.a.f.l mGetRequest=new com.a.a.f.l(0, url, null, new CommentsLoadListener(NewsDetailActivity.this), new DetailReloadErrorListener(NewsDetailActivity.this));
-			mRequestQueue.a(mGetRequest);
+			JsonObjectRequest mGetRequest=new JsonObjectRequest(0, url, new CommentsLoadListener(NewsDetailActivity.this), new DetailReloadErrorListener(NewsDetailActivity.this));
+			mRequestQueue.add(mGetRequest);
 		}else {
 			showProgressBar(false);
 			showNoWifi(true);
@@ -311,19 +315,19 @@ public class NewsDetailActivity extends Activity {
 	final void loadNewBodyData(){
 		// Without an article or its URL, no request is made and nothing is loaded.
 		if (mArticle != null && mArticle.getUrl() != null) {
-			com.a.a.f.o mBodyRequest = new com.a.a.f.o(mArticle.getUrl(), new NewsHtmlListener(this), new CommentErrorListener3(this));
-			mRequestQueue.a(mBodyRequest);
+			StringRequest mBodyRequest = new StringRequest(mArticle.getUrl(), new NewsHtmlListener(this), new CommentErrorListener3(this));
+			mRequestQueue.add(mBodyRequest);
 		}
 
 	}
 
 	private void loadNewDetailData() {
-		com.a.a.f.l mGetRequest=new com.a.a.f.l(0, ApiUrls.buildUrlId("arcpage", mId), null, new ArticleResponseListener(NewsDetailActivity.this), new NewsBodyErrorListener(NewsDetailActivity.this));
-		mRequestQueue.a(mGetRequest);
+		JsonObjectRequest mGetRequest=new JsonObjectRequest(0, ApiUrls.buildUrlId("arcpage", mId), new ArticleResponseListener(NewsDetailActivity.this), new NewsBodyErrorListener(NewsDetailActivity.this));
+		mRequestQueue.add(mGetRequest);
 	}
 	private void loadNewOtherLookData() {
-		com.a.a.f.l mGetRequest=new com.a.a.f.l(0, ApiUrls.buildUrl("arcpageotherlook"), null, new OtherLookLoadListener(NewsDetailActivity.this), new DetailErrorListener(NewsDetailActivity.this));
-		mRequestQueue.a(mGetRequest);
+		JsonObjectRequest mGetRequest=new JsonObjectRequest(0, ApiUrls.buildUrl("arcpageotherlook"), new OtherLookLoadListener(NewsDetailActivity.this), new DetailErrorListener(NewsDetailActivity.this));
+		mRequestQueue.add(mGetRequest);
 	}
 	
 	
@@ -339,7 +343,7 @@ public class NewsDetailActivity extends Activity {
 		String utoken_key=mMySharedPreferences.getUserAccessToken()+"|"+currentTime+"|"+mMySharedPreferences.getUserUid()+decrypt;
 		String utoken_value=Md5Util.md5(utoken_key);
 		NewsDetailRequest mScoreRequest=new NewsDetailRequest(this, 1, ApiUrls.buildUrl("checkusercollect"), new CollectionStateResponseListener(NewsDetailActivity.this), new NoWifiErrorListener(NewsDetailActivity.this), currentTime, utoken_value);
-		mRequestQueue.a(mScoreRequest);
+		mRequestQueue.add(mScoreRequest);
 	}
 	
  /**
@@ -434,12 +438,12 @@ public class NewsDetailActivity extends Activity {
 	 */
 	protected void comment(String parms){
 		CommentPostRequest mCommentPostRequest = new CommentPostRequest(this, 1, ApiUrls.buildCommentUrl("comment"), new CommentPostResponseListener(this,parms), new CommentErrorListener2(NewsDetailActivity.this), parms);
-		mRequestQueue.a(mCommentPostRequest);
+		mRequestQueue.add(mCommentPostRequest);
 	}
 	
 	protected void reply(String parms){
 		ReplyPostRequest mReplyPostRequest=new ReplyPostRequest(this, 1, ApiUrls.buildCommentUrl("reply"), new ReplyPostResponseListener(this,parms), new ReplyPostErrorListener(this), parms);
-		mRequestQueue.a(mReplyPostRequest);
+		mRequestQueue.add(mReplyPostRequest);
 	}
 
 	public boolean insert(Context context, ArticleAndVideoBean e){

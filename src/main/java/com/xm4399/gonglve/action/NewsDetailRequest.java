@@ -1,21 +1,20 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.f.o;
-import com.a.a.u_2;
-import com.a.a.v;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Request carrying the article id, user id, access token and the caller's time and token values.
  */
-class NewsDetailRequest extends o {
+class NewsDetailRequest extends StringRequest {
     final NewsDetailActivity activity;
     private final String time;
     private final String token;
 
-    NewsDetailRequest(final NewsDetailActivity activity, int method, String url, v listener, u_2 errorListener,
+    NewsDetailRequest(final NewsDetailActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener,
                       final String time, final String token) {
         super(method, url, listener, errorListener);
         this.activity = activity;
@@ -28,7 +27,7 @@ class NewsDetailRequest extends o {
      * at construction.
      */
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("cids", activity.mId);
         params.put("uid", activity.mMySharedPreferences.getUserUid());

@@ -2,16 +2,16 @@ package com.xm4399.gonglve.action;
 
 import android.util.Log;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import de.greenrobot.event.EventBus;
 
 /**
  * Logs the failure and posts the shared "dataloadError" string, matching the guide info and
  * more-guides error listeners.
  */
-class NewsErrorListener  implements u_2{
+class NewsErrorListener  implements Response.ErrorListener{
     final GameDetailGuideFragment owner;
 
     NewsErrorListener(GameDetailGuideFragment owner) {
@@ -19,7 +19,7 @@ class NewsErrorListener  implements u_2{
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG",error.getMessage(),error);
         EventBus.getDefault().post("dataloadError");
     }

@@ -1,8 +1,9 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.v;
+import com.android.volley.Response;
 
-class NewsHtmlListener implements v<String> {
+
+class NewsHtmlListener implements Response.Listener<String> {
     final NewsDetailActivity activity;
 
     NewsHtmlListener(final NewsDetailActivity activity) {
@@ -10,7 +11,7 @@ class NewsHtmlListener implements v<String> {
     }
 
     @Override
-    public void a(String html) {
+    public void onResponse(String html) {
         // The flag is set before dataLoadComplete is called. Comment loading then starts at page
         // 1.
         activity.parseHtml(html);

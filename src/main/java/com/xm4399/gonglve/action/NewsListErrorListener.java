@@ -2,13 +2,15 @@ package com.xm4399.gonglve.action;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.xm4399.gonglve.util.CommonUtils;
 
 /**
  * Failure callback. Only a first load or a reload shows the no-network view; a failed
  * pull-to-refresh just ends the refresh and shows a toast.
  */
-class NewsListErrorListener implements com.a.a.u_2 {
+class NewsListErrorListener implements Response.ErrorListener {
     final NewsChildFragment owner;
 
     NewsListErrorListener(NewsChildFragment owner) {
@@ -16,7 +18,7 @@ class NewsListErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Log.e("TAG", volleyError.getMessage(), volleyError);
         if (owner.mTag.equals("onreload")||owner.mTag.equals("first")) {
             owner.showProgressBar(false);

@@ -3,6 +3,7 @@ package com.xm4399.gonglve.action;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.NewEntitys;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * Success callback for a news list page. loadType 1 replaces the current list; any other value
  * appends to it.
  */
-class NewsListLoadListener implements com.a.a.v<JSONObject> {
+class NewsListLoadListener implements Response.Listener<JSONObject> {
     final NewsChildFragment owner;
     private final int loadType;
 
@@ -22,7 +23,7 @@ class NewsListLoadListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         NewEntitys newEntitys = JsonUtil.fromJson(NewEntitys.class, jsonObject.toString());
         // Only a response with code "100" changes state. Any other reply leaves mContinueLoad and
         // mTag as they were.

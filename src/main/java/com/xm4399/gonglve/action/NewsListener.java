@@ -1,12 +1,12 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.News;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import org.json.JSONObject;
 
-class NewsListener implements v<JSONObject> {
+class NewsListener implements Response.Listener<JSONObject> {
     final GameDetailGuideFragment owner;
 
     NewsListener(GameDetailGuideFragment owner) {
@@ -14,7 +14,7 @@ class NewsListener implements v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Marked complete before parsing. Results are appended to mNewsList, so earlier items stay
         // in place.
         owner.latestNewsDataLoadComplete = true;

@@ -1,6 +1,9 @@
 package com.xm4399.gonglve.action;
 
-class NewsReloadErrorListener implements com.a.a.u_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class NewsReloadErrorListener implements Response.ErrorListener {
     final NewsChildIndexFragment owner;
 
     NewsReloadErrorListener(NewsChildIndexFragment owner) {
@@ -8,7 +11,7 @@ class NewsReloadErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // On failure, news page 1 is still requested.
         owner.loadNewsData(1);
     }

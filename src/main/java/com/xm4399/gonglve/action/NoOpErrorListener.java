@@ -1,9 +1,12 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error listener that ignores failures entirely.
  */
-class NoOpErrorListener implements com.a.a.u_2 {
+class NoOpErrorListener implements Response.ErrorListener {
     final NewsDetailActivity activity;
 
     NoOpErrorListener(NewsDetailActivity activity) {
@@ -12,6 +15,6 @@ class NoOpErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

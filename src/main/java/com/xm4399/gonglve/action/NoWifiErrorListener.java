@@ -1,9 +1,10 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.aa;
-import com.a.a.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class NoWifiErrorListener implements u_2 {
+
+class NoWifiErrorListener implements Response.ErrorListener {
     final NewsDetailActivity activity;
 
     NoWifiErrorListener(final NewsDetailActivity activity) {
@@ -14,7 +15,7 @@ class NoWifiErrorListener implements u_2 {
      * On any request error, stop the progress bar and show the no-network view.
      */
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         activity.showProgressBar(false);
         activity.showNoWifi(true);
     }

@@ -1,11 +1,12 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.News;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import org.json.JSONObject;
 
-class OtherLookLoadListener implements com.a.a.v<JSONObject> {
+class OtherLookLoadListener implements Response.Listener<JSONObject> {
     final NewsDetailActivity owner;
 
     OtherLookLoadListener(NewsDetailActivity owner) {
@@ -13,7 +14,7 @@ class OtherLookLoadListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         News news = JsonUtil.fromJson(News.class, jsonObject.toString());
         // Other codes leave mAllLookArticles unchanged.
         if (news != null && news.getCode().equals("100")) {

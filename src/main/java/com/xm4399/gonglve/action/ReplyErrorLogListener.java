@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
-class ReplyErrorLogListener implements u_2 {
+class ReplyErrorLogListener implements Response.ErrorListener {
 
     final VideoDetailActivity activity;
 
@@ -17,7 +17,7 @@ class ReplyErrorLogListener implements u_2 {
      * Only logs the failure under tag "TAG"; no screen state changes here.
      */
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Log.e("TAG", volleyError.getMessage(), volleyError);
     }
 

@@ -1,11 +1,13 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Failures are only logged; the UI isn't changed.
  */
-class ReplyPostErrorListener implements com.a.a.u_2 {
+class ReplyPostErrorListener implements Response.ErrorListener {
     final NewsDetailActivity activity;
 
     ReplyPostErrorListener(NewsDetailActivity activity) {
@@ -13,7 +15,7 @@ class ReplyPostErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
     }
 }

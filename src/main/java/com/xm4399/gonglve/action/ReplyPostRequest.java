@@ -1,20 +1,22 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class ReplyPostRequest extends com.a.a.f.o {
+class ReplyPostRequest extends StringRequest {
     final NewsDetailActivity activity;
     private final String comment;
 
-    ReplyPostRequest(NewsDetailActivity activity, int method, String url, com.a.a.v listener, com.a.a.u_2 errorListener, String _restore) {
+    ReplyPostRequest(NewsDetailActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String _restore) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         comment = _restore;
     }
 
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap();
         // 回复内容
         map.put("comment", comment);

@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.CommentEntitys;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * On a successful reply, adds it under the selected comment without reloading.
  */
-class ReplyPostResponseListener implements com.a.a.v<String> {
+class ReplyPostResponseListener implements Response.Listener<String> {
     final NewsDetailActivity activity;
     private final String content;
 
@@ -18,7 +19,7 @@ class ReplyPostResponseListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         // mCommentPostion must still point at the same comment as when the reply was sent.
         List<CommentEntitys.CommentEntity.ReplyEntity> mReplyEntityList = activity.mComments.get(activity.mCommentPostion).getReply();
         // A comment without replies may return null, so a list is created and stored back below.

@@ -1,12 +1,12 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.CommentEntitys.CommentEntity.ReplyEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class ReplyResponseListener implements v<String> {
+class ReplyResponseListener implements Response.Listener<String> {
 
     final VideoDetailActivity activity;
     private final String reply;
@@ -17,7 +17,7 @@ class ReplyResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         List<ReplyEntity> replies;
         // mCommentPostion must still point at the replied comment when this arrives, or the reply

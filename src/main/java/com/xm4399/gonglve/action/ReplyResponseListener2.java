@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.CommentEntitys;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * 评论回复网络返回后的监听者
  */
-class ReplyResponseListener2 implements com.a.a.v<String> {
+class ReplyResponseListener2 implements Response.Listener<String> {
 	final GameDetailCommentFragment fragment;
 	private final String replyContent;
 
@@ -23,7 +24,7 @@ class ReplyResponseListener2 implements com.a.a.v<String> {
 	 * mCommentPostion must still point to the floor that was replied to.
 	 */
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		// 取出回复的当前楼层
 		List<CommentEntitys.CommentEntity.ReplyEntity> reply = fragment.mComments
 				.get(fragment.mCommentPostion).getReply();

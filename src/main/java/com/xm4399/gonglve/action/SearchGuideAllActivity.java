@@ -102,7 +102,7 @@ public class SearchGuideAllActivity extends GFragmentActivity{
 		}
 		SearchWordRequest stringRequest = new SearchWordRequest(this , 1,ApiUrls.buildUrl("searchtopic"),
 				new GameProjectResponseListener(this),new GameProjectErrorListener(this));
-		mRequestQueue.a(stringRequest);
+		mRequestQueue.add(stringRequest);
 	}
 	private void setListener() {
 		mSearchContent.setOnClickListener(new SearchCursorClickListener(this));

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.StringRequest;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.GFragmentActivity;
 import com.xm4399.gonglve.adapter.SearchResultAdapter;
@@ -104,9 +105,9 @@ public class SearchInternalActivity extends GFragmentActivity {
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
-		com.a.a.f.o stringRequest = new com.a.a.f.o(url,
+		StringRequest stringRequest = new StringRequest(url,
 				new SearchNewsResponseListener(this),new SearchNewsErrorListener(this));
-		mRequestQueue.a(stringRequest);
+		mRequestQueue.add(stringRequest);
 	}
 	/**
 	 * This builds the same title-plus-keyword query, but tag comes before q and there is no
@@ -119,9 +120,9 @@ public class SearchInternalActivity extends GFragmentActivity {
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
-		com.a.a.f.o stringRequest = new com.a.a.f.o(url,
+		StringRequest stringRequest = new StringRequest(url,
 				new SearchInternalVideoListener(this),new SearchVideoErrorListener(this));
-		mRequestQueue.a(stringRequest);
+		mRequestQueue.add(stringRequest);
 	}
 	
 	

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.SearchResults;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
@@ -13,7 +14,7 @@ import com.fenlatec.devtool.utils.json.JsonUtil;
  *
  */
 class SearchInternalVideoListener implements
-		com.a.a.v<String> {
+		Response.Listener<String> {
 
 	final SearchInternalActivity activity;
 
@@ -22,7 +23,7 @@ class SearchInternalVideoListener implements
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		// Parses only the text between the first "(" and the last character, so cb({...}) becomes
 		// {...}. With no "(" parsing starts at index 0.
 		SearchResults results = JsonUtil.fromJson(

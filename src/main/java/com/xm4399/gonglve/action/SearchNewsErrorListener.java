@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
-class SearchNewsErrorListener implements u_2 {
+class SearchNewsErrorListener implements Response.ErrorListener {
     final SearchInternalActivity activity;
 
     SearchNewsErrorListener(final SearchInternalActivity activity) {
@@ -13,7 +13,7 @@ class SearchNewsErrorListener implements u_2 {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         // Errors are logged; the results list is left as it was.
         Log.e("TAG", error.getMessage(), error);
         // A failed further page gives its number back, so a later scroll asks for it again.

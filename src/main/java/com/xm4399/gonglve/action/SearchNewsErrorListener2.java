@@ -1,6 +1,8 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 搜索文章结果错误监听类
@@ -8,7 +10,7 @@ import android.util.Log;
  * 
  */
 class SearchNewsErrorListener2 implements
-		com.a.a.u_2 {
+		Response.ErrorListener {
 
 	final SearchgFragment fragment;
 
@@ -17,7 +19,7 @@ class SearchNewsErrorListener2 implements
 	}
 
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(VolleyError error) {
 		// Logs the error; the news list and dialogs are untouched.
 		Log.e("TAG", error.getMessage(), error);
 		// A failed further page gives its number back, so a later scroll asks for it again.

@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.SearchResults;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class SearchNewsResponseListener implements v<String> {
+class SearchNewsResponseListener implements Response.Listener<String> {
     final SearchInternalActivity activity;
 
     SearchNewsResponseListener(final SearchInternalActivity activity) {
@@ -16,7 +16,7 @@ class SearchNewsResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onResponse(String json) {
         // Strips a JSONP wrapper by keeping text after the first "(" and dropping the last
         // character. For example, cb({...}) gives {...}.
         SearchResults jsonp = JsonUtil.fromJson(SearchResults.class, json.substring(json.indexOf("(") + 1, json.length() - 1));

@@ -1,12 +1,13 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.SearchRecommendWords;
 
 import org.json.JSONObject;
 
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class SearchRecommendResponseListener implements com.a.a.v<JSONObject> {
+class SearchRecommendResponseListener implements Response.Listener<JSONObject> {
     final MainActivity activity;
 
     SearchRecommendResponseListener(MainActivity activity) {
@@ -15,7 +16,7 @@ class SearchRecommendResponseListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         SearchRecommendWords listResponseBean2 = JsonUtil.fromJson(SearchRecommendWords.class, response.toString());
         if (listResponseBean2 == null) {
             return;

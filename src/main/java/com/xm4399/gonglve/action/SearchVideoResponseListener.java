@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.SearchResults;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
@@ -13,7 +14,7 @@ import com.fenlatec.devtool.utils.json.JsonUtil;
  *
  */
 class SearchVideoResponseListener implements
-		com.a.a.v<String> {
+		Response.Listener<String> {
 
 	final SearchgFragment fragment;
 	private final String keyword;
@@ -24,7 +25,7 @@ class SearchVideoResponseListener implements
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		// Parses only the text between the first "(" and the last character, e.g. cb({...}) gives
 		// {...}.
 		SearchResults results = JsonUtil.fromJson(

@@ -1,5 +1,7 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,19 +10,19 @@ import java.util.Map;
  * 
  *
  */
-class SearchWordRequest2 extends com.a.a.f.o {
+class SearchWordRequest2 extends StringRequest {
 
 	final SearchgFragment fragment;
 
 	SearchWordRequest2(SearchgFragment fragment, int method,
-			String url, com.a.a.v<String> listener,
-			com.a.a.u_2 errorListener) {
+			String url, Response.Listener<String> listener,
+			Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 		this.fragment = fragment;
 	}
 
 	@Override
-	protected Map<String, String> l() {
+	protected Map<String, String> getParams() {
 		final Map<String, String> map = new HashMap<String, String>();
 		// mWord is read each time this map is built, not when the request is constructed.
 		map.put("word", fragment.mWord);

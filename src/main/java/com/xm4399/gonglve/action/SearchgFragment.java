@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.StringRequest;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.BaseFragment;
 import com.xm4399.gonglve.action_base.GApplication;
@@ -287,7 +288,7 @@ public class SearchgFragment extends BaseFragment {
 				ApiUrls.buildUrl("searchtopic"),
 				new GameProjectResponseListener2(this,keyword),
 				new IgnoreSearchErrorListener(this));
-		requestQueue.a(stringRequest);
+		requestQueue.add(stringRequest);
 	}
 
 	/**
@@ -301,9 +302,9 @@ public class SearchgFragment extends BaseFragment {
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
-		com.a.a.f.o stringRequest = new com.a.a.f.o(url,
+		StringRequest stringRequest = new StringRequest(url,
 				new SearchNewsResponseListener2(this,keyword),new SearchNewsErrorListener2(this));
-		requestQueue.a(stringRequest);
+		requestQueue.add(stringRequest);
 	}
 	/**
 	 * This uses the same keyword-only query as the news search, with tag first and page p.
@@ -315,9 +316,9 @@ public class SearchgFragment extends BaseFragment {
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
-		com.a.a.f.o stringRequest = new com.a.a.f.o(url,
+		StringRequest stringRequest = new StringRequest(url,
 				new SearchVideoResponseListener(this,keyword),new SearchVideoErrorListener2(this));
-		requestQueue.a(stringRequest);
+		requestQueue.add(stringRequest);
 	}
 
 	private void setListener() {

@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Banners;
 import com.xm4399.gonglve.bean.NewEntity;
 import com.fenlatec.devtool.utils.json.JsonUtil;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Image banner success callback. It builds the image entry, then requests news page 1.
  */
-class SimpleBannerLoadListener implements com.a.a.v<JSONObject> {
+class SimpleBannerLoadListener implements Response.Listener<JSONObject> {
     final NewsChildIndexFragment owner;
 
     SimpleBannerLoadListener(NewsChildIndexFragment owner) {
@@ -17,7 +18,7 @@ class SimpleBannerLoadListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         Banners banners = JsonUtil.fromJson(Banners.class, jsonObject.toString());
         if (banners != null && banners.getCode().equals("100")) {
             if (banners.getResult().size() != 0) {

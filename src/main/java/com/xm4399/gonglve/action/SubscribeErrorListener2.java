@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
-class SubscribeErrorListener2 implements u_2 {
+class SubscribeErrorListener2 implements Response.ErrorListener {
   final GameDetailActivity activity;
 
   SubscribeErrorListener2(GameDetailActivity activity) {
@@ -13,7 +13,7 @@ class SubscribeErrorListener2 implements u_2 {
   }
 
   @Override
-  public void a(aa error) {
+  public void onErrorResponse(VolleyError error) {
     // Errors are only logged. The subscribe button keeps its earlier state.
     Log.e("TAG", error.getMessage(), error);
   }

@@ -3,6 +3,7 @@ package com.xm4399.gonglve.action;
 import android.graphics.Color;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.Guides.Guide;
 import com.xm4399.gonglve.bean.SubscribeReturnBeans;
@@ -15,7 +16,7 @@ import de.greenrobot.event.EventBus;
  * 游戏详情界面取消订阅网络返回后的监听者
  * 
  */
-class SubscribeListener implements com.a.a.v<String> {
+class SubscribeListener implements Response.Listener<String> {
 	final GameDetailActivity activity;
 
 	SubscribeListener(GameDetailActivity activity) {
@@ -23,7 +24,7 @@ class SubscribeListener implements com.a.a.v<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		// 解析网络返回的json，判断是否取消订阅成功
 		SubscribeReturnBeans _SubscribeReturnBeans = JsonUtil.fromJson(
 				SubscribeReturnBeans.class, response.toString());

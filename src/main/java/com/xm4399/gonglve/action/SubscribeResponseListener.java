@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.Guides.Guide;
 import com.xm4399.gonglve.bean.SubscribeReturnBeans;
@@ -11,7 +12,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Records a new subscription and tells other screens about it.
  */
-class SubscribeResponseListener implements com.a.a.v<String> {
+class SubscribeResponseListener implements Response.Listener<String> {
     private final GameDetailGuideFragment fragment;
 
     SubscribeResponseListener(final GameDetailGuideFragment fragment) {
@@ -19,7 +20,7 @@ class SubscribeResponseListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         SubscribeReturnBeans beans = JsonUtil.fromJson(SubscribeReturnBeans.class,
                 response.toString());
         if (beans != null && beans.getCode().equals("100")

@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.Guides;
 import com.xm4399.gonglve.bean.SubscribeReturnBeans;
@@ -8,7 +9,7 @@ import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import de.greenrobot.event.EventBus;
 
-class SubscribeResponseListener2 implements com.a.a.v<String> {
+class SubscribeResponseListener2 implements Response.Listener<String> {
     final GameDetailGuideFragment owner;
 
     SubscribeResponseListener2(GameDetailGuideFragment owner) {
@@ -16,7 +17,7 @@ class SubscribeResponseListener2 implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         SubscribeReturnBeans beans = JsonUtil.fromJson(SubscribeReturnBeans.class, response.toString());
         // Anything other than code "100" with message "success" leaves the icon, title and stored

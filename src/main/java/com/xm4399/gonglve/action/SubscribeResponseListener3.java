@@ -3,7 +3,7 @@ package com.xm4399.gonglve.action;
 import android.graphics.Color;
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.Guides;
 import com.xm4399.gonglve.bean.SubscribeReturnBeans;
@@ -15,7 +15,7 @@ import de.greenrobot.event.EventBus;
 /**
  * 订阅结果处理
  */
-class SubscribeResponseListener3 implements v<String> {
+class SubscribeResponseListener3 implements Response.Listener<String> {
   final GameDetailActivity activity;
 
   SubscribeResponseListener3(GameDetailActivity activity) {
@@ -23,7 +23,7 @@ class SubscribeResponseListener3 implements v<String> {
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     SubscribeReturnBeans result = JsonUtil.fromJson(SubscribeReturnBeans.class, response.toString());
     // Success needs both code "100" and message "success". Anything else, including JSON that does
     // not parse, leaves the button unchanged and shows nothing.

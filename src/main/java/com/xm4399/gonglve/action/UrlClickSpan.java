@@ -7,7 +7,7 @@ import android.text.style.URLSpan;
 import android.util.Base64;
 import android.view.View;
 
-import com.a.a.f.l;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.xm4399.gonglve.dialog.ApiUrls;
 
 /**
@@ -55,8 +55,8 @@ class UrlClickSpan extends ClickableSpan {
       parentUrl.append(Uri.encode(Base64.encodeToString(urlBytes, 0, length, Base64.NO_WRAP)));
       // The raw url is handed to the response listener, because an external-browser result opens
       // it as is.
-      l request = new l(0, parentUrl.toString(), null, new UrlRedirectListener(this, url), new UrlErrorListener(this));
-      activity.mRequestQueue.a(request);
+      JsonObjectRequest request = new JsonObjectRequest(0, parentUrl.toString(), new UrlRedirectListener(this, url), new UrlErrorListener(this));
+      activity.mRequestQueue.add(request);
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
-class UrlErrorListener implements u_2 {
+class UrlErrorListener implements Response.ErrorListener {
   final UrlClickSpan parent;
 
   UrlErrorListener(UrlClickSpan parent) {
@@ -16,7 +16,7 @@ class UrlErrorListener implements u_2 {
    * Failing to resolve a link is only logged. The click then has no effect.
    */
   @Override
-  public void a(aa error) {
+  public void onErrorResponse(VolleyError error) {
     Log.e("TAG", error.getMessage(), error);
   }
 }

@@ -3,7 +3,7 @@ package com.xm4399.gonglve.action;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.AddressReturnBeans;
 import com.xm4399.gonglve.bean.AddressReturnBeans.AddressReturnBean;
 import com.fenlatec.devtool.utils.json.JsonUtil;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 链接处理
  */
-class UrlRedirectListener implements v<JSONObject> {
+class UrlRedirectListener implements Response.Listener<JSONObject> {
   final UrlClickSpan parent;
   private final String url;
 
@@ -27,7 +27,7 @@ class UrlRedirectListener implements v<JSONObject> {
    * silently.
    */
   @Override
-  public void a(JSONObject response) {
+  public void onResponse(JSONObject response) {
     AddressReturnBeans bean = JsonUtil.fromJson(AddressReturnBeans.class, response.toString());
     if (bean != null && bean.getCode().equals("100")) {
       AddressReturnBean result = bean.getResult();

@@ -2,12 +2,14 @@ package com.xm4399.gonglve.action;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import de.greenrobot.event.EventBus;
 
 /**
  * Logs and posts the "dataloadError" event. userDataLoadComplete is not set on this path.
  */
-class UserDataErrorListener implements com.a.a.u_2 {
+class UserDataErrorListener implements Response.ErrorListener {
     private final GameDetailGuideFragment fragment;
 
     UserDataErrorListener(final GameDetailGuideFragment fragment) {
@@ -15,7 +17,7 @@ class UserDataErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
         EventBus.getDefault().post("dataloadError");
     }

@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.action;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.CollectionReturnBeans;
 import com.fenlatec.devtool.utils.json.JsonUtil;
@@ -9,7 +10,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Reads the user's subscription state for this guide and updates the subscribe button.
  */
-class UserDataResponseListener implements com.a.a.v<String> {
+class UserDataResponseListener implements Response.Listener<String> {
     private final GameDetailGuideFragment fragment;
 
     UserDataResponseListener(final GameDetailGuideFragment fragment) {
@@ -17,7 +18,7 @@ class UserDataResponseListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The load is marked complete before parsing, so a response that cannot be parsed or is
         // rejected still counts as loaded.
         fragment.userDataLoadComplete = true;

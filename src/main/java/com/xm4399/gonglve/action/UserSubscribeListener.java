@@ -2,11 +2,11 @@ package com.xm4399.gonglve.action;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Guides;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class UserSubscribeListener implements v<String> {
+class UserSubscribeListener implements Response.Listener<String> {
     final Guide_AllFragment owner;
 
     UserSubscribeListener(Guide_AllFragment owner) {
@@ -14,7 +14,7 @@ class UserSubscribeListener implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Completion is flagged before parsing, so failed responses still count as loaded.
         owner.mUserSubscribeDataLoadComplete=true;
         owner.dataLoadComplete();

@@ -2,15 +2,15 @@ package com.xm4399.gonglve.action;
 
 import android.util.Log;
 
-import com.a.a.aa;
-import com.a.a.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.xm4399.gonglve.util.CommonUtils;
 
 /**
  * 视频列表返回错误
  * 
  */
-class VideoChildErrorListener implements u_2 {
+class VideoChildErrorListener implements Response.ErrorListener {
 
 	final VideoChildFragment fragment;
 
@@ -20,7 +20,7 @@ class VideoChildErrorListener implements u_2 {
 	}
 
 	@Override
-	public void a(aa error) {
+	public void onErrorResponse(VolleyError error) {
 		Log.e("TAG", error.getMessage(), error);
 		// Only first loads and reloads switch to the no-network view.
 		if (fragment.mTag.equals("onreload") || fragment.mTag.equals("first")) {

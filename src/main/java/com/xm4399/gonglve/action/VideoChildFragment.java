@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.xm4399.gonglve.R;
@@ -116,10 +117,10 @@ public class VideoChildFragment extends BaseFragment {
 
 		// actionType is both the requested page in the URL and the value handed to the response
 		// listener.
-		com.a.a.f.l strVideoListRequest = new com.a.a.f.l(0, ApiUrls.buildUrlCategoryPage(
-				"videolist", mCategory, actionType), null, new VideoChildResponseListener(
+		JsonObjectRequest strVideoListRequest = new JsonObjectRequest(0, ApiUrls.buildUrlCategoryPage(
+				"videolist", mCategory, actionType), new VideoChildResponseListener(
 				VideoChildFragment.this, actionType), new VideoChildErrorListener(VideoChildFragment.this));
-		requestQueue.a(strVideoListRequest);
+		requestQueue.add(strVideoListRequest);
 
 	}
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.xm4399.gonglve.R;
@@ -120,9 +121,9 @@ public class VideoChildIndexFragment extends BaseFragment {
 		}
 
 		// This is the banner request for category 3. Its errors go to VideoIndexRetryListener.
-		com.a.a.f.l stringRequest = new com.a.a.f.l(0, ApiUrls.buildUrlCategory("sildebanner",
-				3), null, new BannersResponseListener(this), new VideoIndexRetryListener(this));
-		requestQueue.a(stringRequest);
+		JsonObjectRequest stringRequest = new JsonObjectRequest(0, ApiUrls.buildUrlCategory("sildebanner",
+				3), new BannersResponseListener(this), new VideoIndexRetryListener(this));
+		requestQueue.add(stringRequest);
 	}
 
 	/**
@@ -133,10 +134,10 @@ public class VideoChildIndexFragment extends BaseFragment {
 	final void loadVideoData(int actionType) {
 		// The page comes from pageNum, not actionType, and the category is fixed at 1. actionType
 		// only reaches the response listener.
-		com.a.a.f.l strVideoListRequest = new com.a.a.f.l(0, ApiUrls.buildUrlCategoryPage(
-				"videolist", 1, pageNum), null, new VideoIndexResponseListener(this, actionType),
+		JsonObjectRequest strVideoListRequest = new JsonObjectRequest(0, ApiUrls.buildUrlCategoryPage(
+				"videolist", 1, pageNum), new VideoIndexResponseListener(this, actionType),
 				new VideoIndexErrorListener(this));
-		requestQueue.a(strVideoListRequest);
+		requestQueue.add(strVideoListRequest);
 
 	}
 

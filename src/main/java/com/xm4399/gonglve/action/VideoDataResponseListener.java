@@ -2,6 +2,7 @@ package com.xm4399.gonglve.action;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Videos;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the two video slots from the result list. Any entries after the second are ignored.
  */
-class VideoDataResponseListener implements com.a.a.v<JSONObject> {
+class VideoDataResponseListener implements Response.Listener<JSONObject> {
 
     private final GameDetailGuideFragment fragment;
 
@@ -19,7 +20,7 @@ class VideoDataResponseListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Marked complete before parsing, so a rejected response still counts as loaded.
         fragment.videoDataLoadComplete = true;
         fragment.dataLoadComplete();

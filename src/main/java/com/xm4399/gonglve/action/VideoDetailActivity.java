@@ -26,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.GApplication;
 import com.xm4399.gonglve.action_base.GFragmentActivity;
@@ -172,19 +173,19 @@ public class VideoDetailActivity extends GFragmentActivity {
 	final void cancelCollectionNews(){
 		String currentTime=CommonUtils.currentTimeMillis()+"";
 		CancelCollectionRequest mRequest=new CancelCollectionRequest(this, 1, ApiUrls.buildUrl("delusercollect"), new CancelCollectionResponseListener(this), new SubscribeErrorLogListener(this), currentTime, buildToken(currentTime));
-		mRequestQueue.a(mRequest);
+		mRequestQueue.add(mRequest);
 	}
 
 	final void determineCollectionNews(){
 		String currentTime=CommonUtils.currentTimeMillis()+"";
 		CollectionStatusRequest mRequest=new CollectionStatusRequest(this, 1, ApiUrls.buildUrl("addusercollect"), new CollectResponseListener(this), new CollectionErrorLogListener(this), currentTime, buildToken(currentTime));
-		mRequestQueue.a(mRequest);
+		mRequestQueue.add(mRequest);
 	}
 
 	private void loadUserCollectionInfo() {
 		String currentTime=CommonUtils.currentTimeMillis()+"";
 		DeleteCollectionRequest mRequest=new DeleteCollectionRequest(this, 1, ApiUrls.buildUrl("checkusercollect"), new CollectionStatusResponseListener(this), new DetailLoadErrorListener(this), currentTime, buildToken(currentTime));
-		mRequestQueue.a(mRequest);
+		mRequestQueue.add(mRequest);
 	}
 
 	/**
@@ -269,8 +270,8 @@ public class VideoDetailActivity extends GFragmentActivity {
 			e.printStackTrace();
 		}
 		String url = "http://comment.example/video/" + trimStr + "/" + mId + "_" + pageNum + "_json.html";
-		com.a.a.f.l mGetRequest=new com.a.a.f.l(0, url, null, new CommentsResponseListener(this), new CommentLoadErrorListener(this));
-		mRequestQueue.a(mGetRequest);
+		JsonObjectRequest mGetRequest=new JsonObjectRequest(0, url, new CommentsResponseListener(this), new CommentLoadErrorListener(this));
+		mRequestQueue.add(mGetRequest);
 	}
 
 	final void loadData(){
@@ -280,10 +281,10 @@ public class VideoDetailActivity extends GFragmentActivity {
 		if (mySharedPreferences.isUserLoginState()) {
 			loadUserCollectionInfo();
 		}
-		com.a.a.f.l mDetailRequest=new com.a.a.f.l(0, ApiUrls.buildUrlId("vidpage", mId), null, new VideoDetailResponseListener(this), new DetailCommentErrorListener(this));
-		mRequestQueue.a(mDetailRequest);
-		com.a.a.f.l mMoreRequest=new com.a.a.f.l(0, ApiUrls.buildUrl("vidpageotherlook"), null, new MoreVideosResponseListener(this), new VideoDetailErrorListener(this));
-		mRequestQueue.a(mMoreRequest);
+		JsonObjectRequest mDetailRequest=new JsonObjectRequest(0, ApiUrls.buildUrlId("vidpage", mId), new VideoDetailResponseListener(this), new DetailCommentErrorListener(this));
+		mRequestQueue.add(mDetailRequest);
+		JsonObjectRequest mMoreRequest=new JsonObjectRequest(0, ApiUrls.buildUrl("vidpageotherlook"), new MoreVideosResponseListener(this), new VideoDetailErrorListener(this));
+		mRequestQueue.add(mMoreRequest);
 	}
 
 	/**
@@ -377,12 +378,12 @@ public class VideoDetailActivity extends GFragmentActivity {
 
 	protected void comment(String parms){
 		CommentPostRequest2 mCommentPostRequest = new CommentPostRequest2(this, 1, ApiUrls.buildCommentUrl("comment"), new CommentPostResponseListener2(this, parms), new CommentErrorLogListener(this), parms);
-		mRequestQueue.a(mCommentPostRequest);
+		mRequestQueue.add(mCommentPostRequest);
 	}
 
 	protected void reply(String parms){
 		ReplyPostRequest2 mReplyPostRequest=new ReplyPostRequest2(this, 1, ApiUrls.buildCommentUrl("reply"), new ReplyResponseListener(this, parms), new ReplyErrorLogListener(this), parms);
-		mRequestQueue.a(mReplyPostRequest);
+		mRequestQueue.add(mReplyPostRequest);
 	}
 
 	@Override

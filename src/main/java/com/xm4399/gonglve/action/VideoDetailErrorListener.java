@@ -1,11 +1,11 @@
 package com.xm4399.gonglve.action;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import com.a.a.aa;
-import com.a.a.u_2;
 
-class VideoDetailErrorListener implements u_2 {
+class VideoDetailErrorListener implements Response.ErrorListener {
   final VideoDetailActivity activity;
 
   VideoDetailErrorListener(VideoDetailActivity activity) {
@@ -16,7 +16,7 @@ class VideoDetailErrorListener implements u_2 {
    * A failed request hides the spinner and shows the offline view in its place.
    */
   @Override
-  public void a(aa error) {
+  public void onErrorResponse(VolleyError error) {
     Log.e("TAG", error.getMessage(), error);
     activity.showProgressBar(false);
     activity.showNoWifi(true);

@@ -2,7 +2,7 @@ package com.xm4399.gonglve.action;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.ArticleAndVideoBean;
 import com.xm4399.gonglve.bean.VideoDetails;
 import com.xm4399.gonglve.util.CommonUtils;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-class VideoDetailResponseListener implements v<JSONObject> {
+class VideoDetailResponseListener implements Response.Listener<JSONObject> {
 
     final VideoDetailActivity activity;
 
@@ -22,7 +22,7 @@ class VideoDetailResponseListener implements v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Marked done before parsing, so a bad or failed reply still counts this load as finished.
         activity.VideoDetailDataLoadComplete = true;
         activity.dataLoadComplete();

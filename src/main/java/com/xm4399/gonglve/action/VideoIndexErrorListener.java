@@ -2,15 +2,15 @@ package com.xm4399.gonglve.action;
 
 import android.util.Log;
 
-import com.a.a.aa;
-import com.a.a.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.xm4399.gonglve.util.CommonUtils;
 
 /**
  * 视频首页返回错误监听器
  * 
  */
-class VideoIndexErrorListener implements u_2 {
+class VideoIndexErrorListener implements Response.ErrorListener {
 
 	final VideoChildIndexFragment fragment;
 
@@ -20,7 +20,7 @@ class VideoIndexErrorListener implements u_2 {
 	}
 
 	@Override
-	public void a(aa error) {
+	public void onErrorResponse(VolleyError error) {
 		Log.e("TAG", error.getMessage(), error);
 		// Only first loads and reloads switch to the no-network view.
 		if (fragment.mTag.equals("first") || fragment.mTag.equals("onreload")) {

@@ -3,7 +3,7 @@ package com.xm4399.gonglve.action;
 import android.util.Log;
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.VideoEntitys;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 
  */
 class VideoIndexResponseListener implements
-		v<JSONObject> {
+		Response.Listener<JSONObject> {
 
 	final VideoChildIndexFragment fragment;
 
@@ -27,7 +27,7 @@ class VideoIndexResponseListener implements
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		VideoEntitys videoEntitys = JsonUtil
 				.fromJson(VideoEntitys.class, response.toString());
 		// Only code "100" fills the list; otherwise only the progress bar or the refresh ends, and

@@ -1,13 +1,14 @@
 package com.xm4399.gonglve.action;
 
-import com.a.a.aa;
-import com.a.a.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 
 /**
  * 广告条加载失败时继续加载视频列表
  * 
  */
-class VideoIndexRetryListener implements u_2 {
+class VideoIndexRetryListener implements Response.ErrorListener {
 
 	final VideoChildIndexFragment fragment;
 
@@ -17,7 +18,7 @@ class VideoIndexRetryListener implements u_2 {
 	}
 
 	@Override
-	public void a(aa error) {
+	public void onErrorResponse(VolleyError error) {
 		// A banner failure still loads page 1 of the videos.
 		fragment.loadVideoData(1);
 	}

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.s;
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.dialog.NetworkMonitor;
 import com.xm4399.gonglve.dialog.VisibilityController;
@@ -27,7 +27,7 @@ import com.xm4399.gonglve.util.AppPreferences;
  * onCreateView calls.
  */
 public abstract class BaseFragment extends Fragment {
-    public s requestQueue; // 由GApplication提供实例，所有使用QS的地方，统一使用同一个QS
+    public RequestQueue requestQueue; // 由GApplication提供实例，所有使用QS的地方，统一使用同一个QS
     public AppPreferences mySharedPreferences;
     protected NetworkMonitor timer;
 

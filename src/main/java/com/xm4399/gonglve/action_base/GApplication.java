@@ -2,8 +2,8 @@ package com.xm4399.gonglve.action_base;
 
 import android.app.Application;
 
-import com.a.a.f.p;
-import com.a.a.s;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.xm4399.gonglve.dialog.GuideDatabase;
 import com.xm4399.gonglve.dialog.NetworkMonitor;
 import com.xm4399.gonglve.dialog.VisibilityManager;
@@ -17,7 +17,7 @@ import com.xm4399.gonglve.util.StoragePaths;
  */
 public class GApplication extends Application {
     private NetworkMonitor timer;
-    private s requestQueue;
+    private RequestQueue requestQueue;
     // 图片帮助类
     private ImageLoaderHelper imageHelper;
     // 缓存管理类
@@ -52,10 +52,10 @@ public class GApplication extends Application {
     /**
      * Lazily creates one queue that the fragments and activities all share.
      */
-    public s getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             // 初始化QS，短期所有的使用，都使用本QS
-            requestQueue = p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
         return requestQueue;
     }

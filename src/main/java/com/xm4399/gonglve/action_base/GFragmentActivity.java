@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.s;
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.helper.ImageLoaderHelper;
 import com.xm4399.gonglve.util.AppPreferences;
@@ -25,7 +25,7 @@ public abstract class GFragmentActivity extends FragmentActivity {
      */
     protected final String TAG = getClass().getSimpleName();
     public ImageLoaderHelper mImageHelper;
-    public s mRequestQueue;
+    public RequestQueue mRequestQueue;
     public AppPreferences mySharedPreferences;
     private View layoutTop;
     private LinearLayout mMainLayout;

@@ -15,7 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.adapter.CommentAdapter;
 import com.xm4399.gonglve.adapter.OtherlookAdapter;
@@ -51,7 +52,7 @@ import java.util.List;
  */
 public class ArticleDetailActivity extends BaseActivity {
 
-	private com.a.a.s requestQueue;
+	private RequestQueue requestQueue;
 
 	String articleId;
 	String articleName;
@@ -176,7 +177,7 @@ public class ArticleDetailActivity extends BaseActivity {
 						ArticleDetailActivity.this, replyID),
 				new ReplyErrorListener(ArticleDetailActivity.this),
 				replyID);
-		requestQueue.a(request);
+		requestQueue.add(request);
 
 	}
 
@@ -275,7 +276,7 @@ public class ArticleDetailActivity extends BaseActivity {
 				null, new CheckCollectSuccessListener(
 						ArticleDetailActivity.this),
 				new CheckCollectErrorListener(ArticleDetailActivity.this));
-		requestQueue.a(checkCollectRequest);
+		requestQueue.add(checkCollectRequest);
 	}
 
 	/**
@@ -288,8 +289,8 @@ public class ArticleDetailActivity extends BaseActivity {
 				ArticleDetailBean.class, null,
 				new ArticleSuccessListener(ArticleDetailActivity.this),
 				new ArticleErrorListener(ArticleDetailActivity.this));
-		request.a(new f_2(10000, 1, 1.0F));
-		requestQueue.a(request);
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
+		requestQueue.add(request);
 	}
 
 	/**
@@ -306,8 +307,8 @@ public class ArticleDetailActivity extends BaseActivity {
 				CommentBean.class, null, new CommentsSuccessListener(
 						ArticleDetailActivity.this),
 				new CommentsErrorListener(ArticleDetailActivity.this));
-		request.a(new f_2(10000, 1, 1.0F));
-		requestQueue.a(request);
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
+		requestQueue.add(request);
 	}
 
 	/**
@@ -339,7 +340,7 @@ public class ArticleDetailActivity extends BaseActivity {
 						.getApiUrl("addCollect"), CollectBean.class, null,
 				new AddCollectSuccessListener(ArticleDetailActivity.this),
 				new AddCollectErrorListener(ArticleDetailActivity.this));
-		requestQueue.a(addCollectRequest);
+		requestQueue.add(addCollectRequest);
 	}
 
 	/**
@@ -353,7 +354,7 @@ public class ArticleDetailActivity extends BaseActivity {
 						.getApiUrl("delCollect"), UserCancelBean.class, null,
 				new DelCollectSuccessListener(ArticleDetailActivity.this),
 				new DelCollectErrorListener(ArticleDetailActivity.this));
-		requestQueue.a(delCollectRequest);
+		requestQueue.add(delCollectRequest);
 	}
 
 	/**
@@ -381,7 +382,7 @@ public class ArticleDetailActivity extends BaseActivity {
 						ArticleDetailActivity.this, score, content),
 				new CommentErrorListener(ArticleDetailActivity.this),// 失败请求
 				content, score);
-		requestQueue.a(requeste);
+		requestQueue.add(requeste);
 
 	}
 
@@ -397,7 +398,7 @@ public class ArticleDetailActivity extends BaseActivity {
 				new UserLoginSuccessListener(ArticleDetailActivity.this, s2),
 				new UserLoginErrorListener(ArticleDetailActivity.this), s1,
 				callback);
-		requestQueue.a(loginRequest);
+		requestQueue.add(loginRequest);
 	}
 
 	/**

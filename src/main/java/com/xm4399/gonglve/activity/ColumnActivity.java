@@ -130,7 +130,7 @@ public class ColumnActivity extends BaseActivity {
 					ColumnArticleBean.class, null,
 					new ArticlesSuccessListener(ColumnActivity.this),
 					new ArticlesErrorListener(ColumnActivity.this));
-			MyApplication.requestQueue.a(articlesRequest);
+			MyApplication.requestQueue.add(articlesRequest);
 		}
 	}
 

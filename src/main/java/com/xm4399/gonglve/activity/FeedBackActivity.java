@@ -65,7 +65,7 @@ public class FeedBackActivity extends android.support.v4.b.y {
 				ApiUrls.getFeedbackUrl("feedback"),
 				new FeedbackSuccessListener(FeedBackActivity.this),
 				new FeedbackErrorListener(FeedBackActivity.this));
-		MyApplication.requestQueue.a(feedbackRequest);
+		MyApplication.requestQueue.add(feedbackRequest);
 	}
 
 	private void initViews() {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.base.BaseActivity;
 import com.xm4399.gonglve.base.MyApplication;
@@ -78,7 +79,7 @@ public class GameDetailActivity extends BaseActivity {
     View contentView;
 
     int currentIndex;
-    private com.a.a.s requestQueue;
+    private RequestQueue requestQueue;
 
     boolean replying = false;
     DataHelper dataHelper;
@@ -194,7 +195,7 @@ public class GameDetailActivity extends BaseActivity {
         // 发送回复
         ReplyRequest commentRequest = new ReplyRequest(this, 1, ApiUrls.commentUrl("reply"),
                 new ReplyResponseListener(this, value), new ReplyErrorListener(this), value);
-        requestQueue.a(commentRequest);
+        requestQueue.add(commentRequest);
     }
 
     private void sendComment(final String text, final float rating) {
@@ -207,7 +208,7 @@ public class GameDetailActivity extends BaseActivity {
         // its listener.
         CommentRequest commentRequest = new CommentRequest(this, 1, ApiUrls.commentUrl("comment"),
                 new CommentResponseListener(this, rating, text), new CommentErrorListener(this), text, rating);
-        requestQueue.a(commentRequest);
+        requestQueue.add(commentRequest);
     }
 
     /**
@@ -216,7 +217,7 @@ public class GameDetailActivity extends BaseActivity {
     private void login(final String pwd, final cn.m4399.common.c.a_2 user, final String action) {
         LoginRequest loginRequest = new LoginRequest(this, 1, ApiUrls.apiUrl("userLogin"), UserBean.class,
                 null, new LoginResponseListener(this, action), new LoginErrorListener(this), pwd, user);
-        requestQueue.a(loginRequest);
+        requestQueue.add(loginRequest);
     }
 
     /**
@@ -302,7 +303,7 @@ public class GameDetailActivity extends BaseActivity {
         CheckSubscribeRequest subscribeCheckRequest = new CheckSubscribeRequest(this, 1,
                 ApiUrls.apiUrl("checkSubscribe"), SubscribeBean.class, null,
                 new CheckSubscribeListener(this), new CheckSubscribeErrorListener(this));
-        requestQueue.a(subscribeCheckRequest);
+        requestQueue.add(subscribeCheckRequest);
     }
 
     /**
@@ -312,7 +313,7 @@ public class GameDetailActivity extends BaseActivity {
         ApiRequest gameInfoRequest = new ApiRequest<GameDetailHeaderInfoBean>(
                 ApiUrls.actionUrl("topictopinfo&id=" + topicId.trim()), GameDetailHeaderInfoBean.class, null,
                 new TopicInfoListener(this), new TopicInfoErrorListener(this));
-        requestQueue.a(gameInfoRequest);
+        requestQueue.add(gameInfoRequest);
     }
 
     /**
@@ -335,14 +336,14 @@ public class GameDetailActivity extends BaseActivity {
         UnsubscribeRequest unsubscribeRequest = new UnsubscribeRequest(this, 1,
                 ApiUrls.apiUrl("unsubscribeTopic"), SubscribeBean.class, null,
                 new UnsubscribeListener(this), new UnsubscribeErrorListener(this));
-        requestQueue.a(unsubscribeRequest);
+        requestQueue.add(unsubscribeRequest);
     }
 
     final void subscribe() {
         SubscribeRequest subscribeRequest = new SubscribeRequest(this, 1,
                 ApiUrls.apiUrl("subscribeTopic"), SubscribeBean.class, null,
                 new SubscribeListener(this), new SubscribeErrorListener(this));
-        requestQueue.a(subscribeRequest);
+        requestQueue.add(subscribeRequest);
     }
 
     final void showOperateLogin() {

@@ -79,7 +79,7 @@ public class GuideAllActivity extends BaseActivity {
     private void requestAll() {
         ApiRequest listRequest = new ApiRequest<GuideAllBean>(ApiUrls.apiUrl("getSomeTopic"),
                 GuideAllBean.class, null, new GuideAllListener(this), new GuideAllErrorListener(this));
-        MyApplication.requestQueue.a(listRequest);
+        MyApplication.requestQueue.add(listRequest);
     }
 
     private void initListeners() {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.adapter.FragmentTabAdapter;
 import com.xm4399.gonglve.base.BaseActivity;
@@ -43,7 +44,7 @@ public class MainActivity extends BaseActivity {
     private LinearLayout searchLayout;
     private HomeFragment currentFragment;
     private BackHandler backHandler;
-    private com.a.a.s requestQueue;
+    private RequestQueue requestQueue;
     private boolean finishing = false;
     View bottomBar;
     boolean ready = true;
@@ -84,28 +85,28 @@ public class MainActivity extends BaseActivity {
         ApiRequest popularRequest = new ApiRequest<PopularBean>(ApiUrls.apiUrl("getPopularSearch"),
                 PopularBean.class, null,
                 new PopularSearchListener(this), new PopularSearchErrorListener(this));
-        requestQueue.a(popularRequest);
+        requestQueue.add(popularRequest);
     }
 
     private void requestHotWords() {
         ApiRequest hotWordsRequest = new ApiRequest<HotWordBean>(ApiUrls.actionUrl("searchrecommend"),
                 HotWordBean.class, null,
                 new HotWordListener(this), new HotWordErrorListener(this));
-        requestQueue.a(hotWordsRequest);
+        requestQueue.add(hotWordsRequest);
     }
 
     private void requestRelated() {
         ApiRequest relatedRequest = new ApiRequest<CorrelativeBean>(ApiUrls.apiUrl("getSearchRelated"),
                 CorrelativeBean.class, null,
                 new SearchRelatedListener(this), new SearchRelatedErrorListener(this));
-        requestQueue.a(relatedRequest);
+        requestQueue.add(relatedRequest);
     }
 
     private void requestTags() {
         ApiRequest tagsRequest = new ApiRequest<MarkBean>(ApiUrls.apiUrl("getTagList"),
                 MarkBean.class, null,
                 new TagListListener(this), new TagListErrorListener(this));
-        requestQueue.a(tagsRequest);
+        requestQueue.add(tagsRequest);
     }
 
     private void registerNetworkReceiver() {

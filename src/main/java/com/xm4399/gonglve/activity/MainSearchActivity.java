@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.adapter.CategoryAdapter;
 import com.xm4399.gonglve.adapter.CorrelativeAdapter;
@@ -81,7 +82,7 @@ public class MainSearchActivity extends BaseActivity implements TextWatcher {
     int newsPage, videoPage;//新闻攻略视频搜索页数
 
     List<SearchResultBean.SearchResultEntity> newsResults, videoResults;//攻略视频列表页
-    private com.a.a.s requestQueue;
+    private RequestQueue requestQueue;
     SearchHistoryManager historyManager;//保存搜索历史数据
 
     String searchText, keyword, encodedKeyword;
@@ -304,7 +305,7 @@ public class MainSearchActivity extends BaseActivity implements TextWatcher {
         SearchTopicRequest request = new SearchTopicRequest(this, 1,
                 ApiUrls.getUrl("getSearchTopic"), GameProjectBean.class, null,
                 new SearchTopicListener(this), new SearchTopicErrorListener(this));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     //新闻搜索
@@ -319,7 +320,7 @@ public class MainSearchActivity extends BaseActivity implements TextWatcher {
             e.printStackTrace();
         }
         com.a.a.f.m request = new com.a.a.f.m(url, new NewsSearchListener(this), new NewsSearchErrorListener(this));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     //视频搜索
@@ -333,7 +334,7 @@ public class MainSearchActivity extends BaseActivity implements TextWatcher {
             e.printStackTrace();
         }
         com.a.a.f.m request = new com.a.a.f.m(url, new VideoSearchListener(this), new VideoSearchErrorListener(this));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public void resetProjects() {

@@ -91,7 +91,7 @@ public class MyCollectActivity extends BaseActivity {
         CollectListRequest request = new CollectListRequest(this, 1,
                 ApiUrls.getUrl("getCollect"), UserCollectBean.class, null,
                 new CollectListListener(this), new CollectListErrorListener(this));
-        MyApplication.requestQueue.a(request);
+        MyApplication.requestQueue.add(request);
     }
 
     private void setListeners() {
@@ -118,7 +118,7 @@ public class MyCollectActivity extends BaseActivity {
         DeleteCollectRequest request = new DeleteCollectRequest(this, 1,
                 ApiUrls.getUrl("delCollect"), UserCancelBean.class, null,
                 new DeleteCollectListener(this), new DeleteCollectErrorListener(this));
-        MyApplication.requestQueue.a(request);
+        MyApplication.requestQueue.add(request);
     }
 
     /**

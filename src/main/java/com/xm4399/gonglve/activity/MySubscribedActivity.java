@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.adapter.GameGridAdapter;
 import com.xm4399.gonglve.adapter.SubscribeAdapter;
@@ -31,7 +32,7 @@ import java.util.List;
  * 我的订阅
  */
 public class MySubscribedActivity extends BaseActivity {
-    private com.a.a.s requestQueue;
+    private RequestQueue requestQueue;
     private View loginButton;
     TextView emptyText, countText;
     private ImageView closeIcon;
@@ -80,7 +81,7 @@ public class MySubscribedActivity extends BaseActivity {
         UserLoginRequest request = new UserLoginRequest(this, 1,
                 ApiUrls.getUrl("userLogin"), UserBean.class, null, new UserLoginListener(this, action),
                 new UserLoginErrorListener(this), mToken, mUserInfo);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     private void initViews() {
@@ -163,7 +164,7 @@ public class MySubscribedActivity extends BaseActivity {
         SubscribeRequest request = new SubscribeRequest(this, 1,
                 ApiUrls.getUrl("getSubscribe"), GameBean.class, null, new SubscribeListener(this),
                 new SubscribeErrorListener(this));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -172,7 +173,7 @@ public class MySubscribedActivity extends BaseActivity {
     final void requestGuessLike() {
         ApiRequest request = new ApiRequest<>(ApiUrls.getUrl("getGuessLike"),
                 GameBean.class, null, new GuessLikeListener(this), new GuessLikeErrorListener(this));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     private void setListeners() {

@@ -40,7 +40,7 @@ public class SetActivity extends FragmentActivity implements View.OnClickListene
         LoginRequest apiRequest = new LoginRequest(this, 1, url, UserBean.class, null,
                 new LoginResponseListener(this, userName), new LoginErrorListener(this), password, listener);
         // Enqueued on the application-wide request queue, not a per-activity one.
-        MyApplication.requestQueue.a(apiRequest);
+        MyApplication.requestQueue.add(apiRequest);
     }
 
     /**

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.adapter.ArticleListAdapter;
 import com.xm4399.gonglve.base.BaseActivity;
@@ -28,8 +30,8 @@ public class SimpleListActivity extends BaseActivity {
 
     private String gameId;//游戏id
     private String title;//页面标题
-    private com.a.a.s requestQueue;
-    private static com.a.a.s sharedRequestQueue;
+    private RequestQueue requestQueue;
+    private static RequestQueue sharedRequestQueue;
     XListView listView;//页面控件
     View loadingView;//页面控件
     List<NewEntity> entities;
@@ -100,7 +102,7 @@ public class SimpleListActivity extends BaseActivity {
 
             ApiRequest<SimpleListBean> request = new ApiRequest<>(url, SimpleListBean.class, null,
                     new SimpleListResponseListener(this), new SimpleListErrorListener(this));
-            requestQueue.a(request);
+            requestQueue.add(request);
 
         }
     }
@@ -151,7 +153,7 @@ public class SimpleListActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         // All instances of this page share one request queue.
         if (sharedRequestQueue == null) {
-            sharedRequestQueue = com.a.a.f.n.a(getApplicationContext());
+            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
         }
         requestQueue = sharedRequestQueue;
         Intent intent = getIntent();

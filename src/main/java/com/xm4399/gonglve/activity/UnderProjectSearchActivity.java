@@ -168,7 +168,7 @@ public class UnderProjectSearchActivity extends BaseActivity implements TextWatc
         }
         com.a.a.f.m request = new com.a.a.f.m(url, new SearchNewsResponseListener(this),
                 new SearchNewsErrorListener(this));
-        MyApplication.requestQueue.a(request);
+        MyApplication.requestQueue.add(request);
     }
 
     private void setNewsListVisible(boolean visible) {
@@ -192,7 +192,7 @@ public class UnderProjectSearchActivity extends BaseActivity implements TextWatc
         }
         com.a.a.f.m request = new com.a.a.f.m(url, new SearchVideoResponseListener(this),
                 new SearchVideoErrorListener(this));
-        MyApplication.requestQueue.a(request);
+        MyApplication.requestQueue.add(request);
     }
 
     final void setVideoListVisible(boolean visible) {

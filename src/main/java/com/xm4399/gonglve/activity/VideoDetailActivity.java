@@ -26,6 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.adapter.CommentAdapter;
 import com.xm4399.gonglve.adapter.RelatedVideoAdapter;
@@ -79,7 +80,7 @@ public class VideoDetailActivity extends BaseActivity {
     boolean resumePlayback = false;
     boolean replyPending = false;
     int replyPosition;
-    private com.a.a.s requestQueue;
+    private RequestQueue requestQueue;
     String videoUrl;
     int screenMode;
     List<BaseNewsAndVideoItemEntity> relatedItems;
@@ -255,13 +256,13 @@ public class VideoDetailActivity extends BaseActivity {
         VideoCheckCollectRequest request = new VideoCheckCollectRequest(this, 1, ApiUrls.getUserUrl("checkCollect"),
                 IsCollectReturnBean.class, null, new VideoCheckCollectResponseListener(this),
                 new VideoCheckCollectErrorListener(this));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     final void loadVideoDetail() {
         ApiRequest request = new ApiRequest<>(ApiUrls.getUrl("getVidPage", videoId),
                 VideoDetailBean.class, null, new VideoDetailResponseListener(this), new VideoDetailErrorListener(this));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     final void loadComments() {
@@ -271,7 +272,7 @@ public class VideoDetailActivity extends BaseActivity {
             String url = "http://comment.example/video/" + DateUtils.parseNumber(videoId) % 10000 + "/" + videoId + "_" + (commentAdapter.getPage()) + "_json.html";
             ApiRequest request = new ApiRequest<>(url, CommentBean.class, null,
                     new VideoCommentListResponseListener(this), new VideoCommentListErrorListener(this));
-            requestQueue.a(request);
+            requestQueue.add(request);
         }
     }
 
@@ -339,7 +340,7 @@ public class VideoDetailActivity extends BaseActivity {
         replyPending = false;
         VideoReplyRequest request = new VideoReplyRequest(this, 1, ApiUrls.getCommentUrl("reply"),
                 new VideoReplyResponseListener(this, commentContent), new VideoReplyErrorListener(this), commentContent);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     //提交评论及评分
@@ -350,14 +351,14 @@ public class VideoDetailActivity extends BaseActivity {
         VideoCommentRequest request = new VideoCommentRequest(this, 1, ApiUrls.getCommentUrl("comment"),
                 new VideoCommentResponseListener(this, rating, commentContent), new VideoCommentErrorListener(this),
                 commentContent, rating);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     private void login(String loginInfo, cn.m4399.common.c.a_2 user, String commentContent) {
         VideoUserLoginRequest request = new VideoUserLoginRequest(this, 1, ApiUrls.getUserUrl("userLogin"), UserBean.class,
                 null, new VideoUserLoginResponseListener(this, commentContent), new VideoUserLoginErrorListener(this),
                 loginInfo, user);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     final void share() {
@@ -368,14 +369,14 @@ public class VideoDetailActivity extends BaseActivity {
         VideoAddCollectRequest request = new VideoAddCollectRequest(this, 1, ApiUrls.getUserUrl("addCollect"),
                 CollectBean.class, null, new VideoAddCollectResponseListener(this),
                 new VideoAddCollectErrorListener(this));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     final void delCollect() {
         VideoDelCollectRequest request = new VideoDelCollectRequest(this, 1, ApiUrls.getUserUrl("delCollect"),
                 UserCancelBean.class, null, new VideoDelCollectResponseListener(this),
                 new VideoDelCollectErrorListener(this));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     final void toggleOrientation() {

@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.helper.ImageLoaderHelper;
 import com.xm4399.gonglve.action_base.GApplication;
@@ -43,9 +44,9 @@ public class CommentAdapter extends BaseAdapter {
 	Handler handler;
 	private ImageLoaderHelper imageLoader;
 	private LayoutInflater inflater;
-	com.a.a.s queue;
+	RequestQueue queue;
 
-	public CommentAdapter(Context context, List<CommentEntity> comments, Handler handler, com.a.a.s queue) {
+	public CommentAdapter(Context context, List<CommentEntity> comments, Handler handler, RequestQueue queue) {
 		super();
 		this.context = context;
 		this.comments = comments;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.bean.CommentEntitys.CommentEntity.ReplyEntity;
 
@@ -19,12 +20,12 @@ import java.util.List;
 
 public class CommentReplyAdapter extends BaseAdapter {
     Context context;
-    com.a.a.s requestQueue;
+    RequestQueue requestQueue;
 
     private List<ReplyEntity> replies;
 
     public CommentReplyAdapter(Context context,
-                               List<ReplyEntity> replies, com.a.a.s requestQueue) {
+                               List<ReplyEntity> replies, RequestQueue requestQueue) {
         this.context = context;
         this.replies = replies;
         this.requestQueue = requestQueue;

@@ -1,8 +1,10 @@
 package com.xm4399.gonglve.adapter;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ErrorListener implements com.a.a.u_2 {
+class ErrorListener implements Response.ErrorListener {
 	final GuideAllAdapter adapter;
 
 	ErrorListener(GuideAllAdapter adapter) {
@@ -10,7 +12,7 @@ class ErrorListener implements com.a.a.u_2 {
 	}
 
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(VolleyError error) {
 		// Errors are only logged; the user sees no message.
 		Log.e("TAG", error.getMessage(), error);
 	}

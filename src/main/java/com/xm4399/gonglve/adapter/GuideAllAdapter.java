@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.GApplication;
 import com.xm4399.gonglve.bean.Guides;
@@ -35,11 +36,11 @@ public class GuideAllAdapter extends BaseAdapter implements
 	Context context;
 	List<Guides.Guide> guides = null;
 	AppPreferences user;
-	com.a.a.s requestQueue;
+	RequestQueue requestQueue;
 	private GuideAllViewHolder holder = null;
 	private ImageLoaderHelper imageLoader;
 
-	public GuideAllAdapter(Context ctx, List<Guides.Guide> list, com.a.a.s requestQueue,
+	public GuideAllAdapter(Context ctx, List<Guides.Guide> list, RequestQueue requestQueue,
 			AppPreferences app) {
 		this.context = ctx;
 		guides = list;
@@ -71,7 +72,7 @@ public class GuideAllAdapter extends BaseAdapter implements
 						.md5(token));
 		// The answer arrives asynchronously, so the list must keep its order until then or the
 		// wrong row gets updated.
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 	@Override
@@ -92,7 +93,7 @@ public class GuideAllAdapter extends BaseAdapter implements
 		SubscribeParamsRequest request = new SubscribeParamsRequest(this, 1,
 				url, new SubscribeCallback(this, position),
 				new ErrorListener(this), id, time, Md5Util.md5(token));
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.GApplication;
 import com.xm4399.gonglve.bean.Guides;
@@ -26,7 +27,7 @@ import java.util.List;
 public class GuideListAdapter extends BaseAdapter {
 	private ImageLoaderHelper app;
 	Context context;
-	com.a.a.s requestQueue;
+	RequestQueue requestQueue;
 	AppPreferences preferences;
 
 	/**
@@ -39,7 +40,7 @@ public class GuideListAdapter extends BaseAdapter {
 	private int itemSize;
 
 	public GuideListAdapter(Context context, List<Guides.Guide> guides,
-	                        com.a.a.s requestQueue, AppPreferences preferences) {
+	                        RequestQueue requestQueue, AppPreferences preferences) {
 		super();
 		this.context = context;
 		this.guides = guides;

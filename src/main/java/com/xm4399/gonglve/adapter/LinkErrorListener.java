@@ -1,8 +1,10 @@
 package com.xm4399.gonglve.adapter;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class LinkErrorListener implements com.a.a.u_2 {
+class LinkErrorListener implements Response.ErrorListener {
     final ReplyLinkSpan parent;
 
     LinkErrorListener(ReplyLinkSpan parent) {
@@ -10,7 +12,7 @@ class LinkErrorListener implements com.a.a.u_2 {
     }
 
     @Override
-    public void a(com.a.a.aa err) {
+    public void onErrorResponse(VolleyError err) {
         Log.e("TAG", err.getMessage(), err);
     }
 }

@@ -3,6 +3,7 @@ package com.xm4399.gonglve.adapter;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.action.GameDetailActivity;
 import com.xm4399.gonglve.action.ListActivity;
 import com.xm4399.gonglve.action.NewsDetailActivity;
@@ -13,7 +14,7 @@ import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import org.json.JSONObject;
 
-class LinkResponseListener implements com.a.a.v<JSONObject> {
+class LinkResponseListener implements Response.Listener<JSONObject> {
     final ReplyLinkSpan parent;
     private final String url;
 
@@ -24,7 +25,7 @@ class LinkResponseListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 //把json串实例化为实例bean
         AddressReturnBeans entity = JsonUtil.fromJson(
                 AddressReturnBeans.class, response.toString());

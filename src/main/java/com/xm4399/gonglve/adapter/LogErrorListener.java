@@ -1,11 +1,13 @@
 package com.xm4399.gonglve.adapter;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed link lookup is only logged and the user sees nothing.
  */
-class LogErrorListener implements com.a.a.u_2 {
+class LogErrorListener implements Response.ErrorListener {
 
 	final UrlClickSpan span;
 
@@ -14,7 +16,7 @@ class LogErrorListener implements com.a.a.u_2 {
 	}
 
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(VolleyError error) {
 		Log.e("TAG", error.getMessage(), error);
 	}
 }

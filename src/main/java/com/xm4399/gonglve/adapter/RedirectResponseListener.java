@@ -3,6 +3,7 @@ package com.xm4399.gonglve.adapter;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.action.GameDetailActivity;
 import com.xm4399.gonglve.action.ListActivity;
 import com.xm4399.gonglve.action.NewsDetailActivity;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Handles the server's answer for a clicked link, either opening the link in a browser or routing
  * it to an in-app screen chosen by the result type.
  */
-class RedirectResponseListener implements com.a.a.v<JSONObject> {
+class RedirectResponseListener implements Response.Listener<JSONObject> {
 
 	private final String url;
 	final UrlClickSpan span;
@@ -28,7 +29,7 @@ class RedirectResponseListener implements com.a.a.v<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject obj) {
+	public void onResponse(JSONObject obj) {
 		AddressReturnBeans bean = JsonUtil.fromJson(AddressReturnBeans.class, obj.toString());
 		Intent intent;
 		String type;

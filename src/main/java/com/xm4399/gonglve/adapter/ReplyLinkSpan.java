@@ -7,6 +7,7 @@ import android.text.style.URLSpan;
 import android.util.Base64;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.xm4399.gonglve.action.NewsDetailActivity;
 import com.xm4399.gonglve.action.VideoDetailActivity;
 import com.xm4399.gonglve.dialog.ApiUrls;
@@ -42,9 +43,9 @@ class ReplyLinkSpan extends ClickableSpan {
         } else {
             byte[] urlBytes = url.getBytes();
             String address = ApiUrls.buildUrl("parseurl") + "&url=" + Uri.encode(Base64.encodeToString(urlBytes, 0, urlBytes.length, Base64.NO_WRAP));
-            com.a.a.f.l request = new com.a.a.f.l(0, address,null,new LinkResponseListener(this,url), new LinkErrorListener(this));
+            JsonObjectRequest request = new JsonObjectRequest(0, address,new LinkResponseListener(this,url), new LinkErrorListener(this));
 
-            parent.requestQueue.a(request);
+            parent.requestQueue.add(request);
         }
     }
 }

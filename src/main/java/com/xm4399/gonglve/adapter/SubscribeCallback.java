@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.adapter;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Guides;
 import com.xm4399.gonglve.bean.SubscribeReturnBeans;
 import com.xm4399.gonglve.util.CommonUtils;
@@ -10,7 +11,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Handles the unsubscribe reply for the guide at the given position in adapter.guides.
  */
-class SubscribeCallback implements com.a.a.v<String> {
+class SubscribeCallback implements Response.Listener<String> {
 	final GuideAllAdapter adapter;
 	private final int position;
 
@@ -20,7 +21,7 @@ class SubscribeCallback implements com.a.a.v<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		SubscribeReturnBeans bean = JsonUtil.fromJson(SubscribeReturnBeans.class,
 				response.toString());
 		// Only code "100" together with message "success" counts; anything else, including JSON

@@ -1,11 +1,13 @@
 package com.xm4399.gonglve.adapter;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed subscribe is only logged; the row and its count stay unchanged.
  */
-class SubscribeErrorListener implements com.a.a.u_2 {
+class SubscribeErrorListener implements Response.ErrorListener {
 
 	final GuideAllAdapter adapter;
 
@@ -14,7 +16,7 @@ class SubscribeErrorListener implements com.a.a.u_2 {
 	}
 
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(VolleyError error) {
 		Log.e("TAG", error.getMessage(), error);
 	}
 }

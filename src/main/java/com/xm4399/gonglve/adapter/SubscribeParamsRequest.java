@@ -1,15 +1,17 @@
 package com.xm4399.gonglve.adapter;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class SubscribeParamsRequest extends com.a.a.f.o {
+class SubscribeParamsRequest extends StringRequest {
 	final GuideAllAdapter adapter;
 	private final String requestId;
 	private final String requestTime;
 	private final String requestToken;
 
-	SubscribeParamsRequest(GuideAllAdapter adapter, int method, String url, com.a.a.v<String> listener, com.a.a.u_2 errorListener, String id, String time, String token) {
+	SubscribeParamsRequest(GuideAllAdapter adapter, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String id, String time, String token) {
 		super(method, url, listener, errorListener);
 		this.adapter = adapter;
 		this.requestId = id;
@@ -23,7 +25,7 @@ class SubscribeParamsRequest extends com.a.a.f.o {
 	 * token were fixed at construction.
 	 */
 	@Override
-	protected Map<String, String> l() {
+	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("uid", adapter.user.getUserUid());
 		params.put("id", requestId);

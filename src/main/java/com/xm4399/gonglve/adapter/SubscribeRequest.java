@@ -1,5 +1,7 @@
 package com.xm4399.gonglve.adapter;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
  * Subscribe call for one zid. Time and token are fixed at creation, while uid and access token are
  * read from preferences when the fields are built.
  */
-class SubscribeRequest extends com.a.a.f.o {
+class SubscribeRequest extends StringRequest {
 
 	private final String zid;
 	private final String time;
@@ -15,7 +17,7 @@ class SubscribeRequest extends com.a.a.f.o {
 	final GuideAllAdapter adapter;
 
 	SubscribeRequest(GuideAllAdapter guideAllAdapter, int i, String s,
-			com.a.a.v listener, com.a.a.u_2 errorListener, String s1, String s2, String s3) {
+			Response.Listener listener, Response.ErrorListener errorListener, String s1, String s2, String s3) {
 		super(i, s, listener, errorListener);
 		adapter = guideAllAdapter;
 		zid = s1;
@@ -25,7 +27,7 @@ class SubscribeRequest extends com.a.a.f.o {
 
 	// form fields posted with the request
 	@Override
-	protected Map<String, String> l() {
+	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<>();
 		params.put("uid", adapter.user.getUserUid());
 		params.put("zid", zid);

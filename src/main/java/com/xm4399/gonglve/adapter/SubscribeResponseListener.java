@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.adapter;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Guides;
 import com.xm4399.gonglve.bean.SubscribeReturnBeans;
 import com.xm4399.gonglve.util.CommonUtils;
@@ -10,7 +11,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Applies a successful subscribe to the row in place and broadcasts it to other screens.
  */
-class SubscribeResponseListener implements com.a.a.v<String> {
+class SubscribeResponseListener implements Response.Listener<String> {
 
 	private final int position;
 	final GuideAllAdapter adapter;
@@ -21,7 +22,7 @@ class SubscribeResponseListener implements com.a.a.v<String> {
 	}
 
 	@Override
-	public void a(String s) {
+	public void onResponse(String s) {
 		SubscribeReturnBeans bean;
 		bean = JsonUtil.fromJson(SubscribeReturnBeans.class, s.toString());
 		// Success needs both code "100" and message "success"; anything else shows a failure

@@ -33,6 +33,6 @@ class UnsubscribeClickListener implements DialogInterface.OnClickListener {
 
         UnsubscribeRequest request = new UnsubscribeRequest(this, 1, ApiUrls.buildUrl("unsubscribetopic")
                 , new UnsubscribeSuccessListener(this,guide), new UnsubscribeErrorListener(this),guide,time,md5access_token);
-        parent.adapter.requestQueue.a(request);
+        parent.adapter.requestQueue.add(request);
     }
 }

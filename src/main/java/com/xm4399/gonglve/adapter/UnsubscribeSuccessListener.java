@@ -1,5 +1,6 @@
 package com.xm4399.gonglve.adapter;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Guides.Guide;
 import com.xm4399.gonglve.bean.SubscribeReturnBeans;
 import com.xm4399.gonglve.util.CommonUtils;
@@ -7,7 +8,7 @@ import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import de.greenrobot.event.EventBus;
 
-class UnsubscribeSuccessListener implements com.a.a.v<String> {
+class UnsubscribeSuccessListener implements Response.Listener<String> {
     final UnsubscribeClickListener parent;
     private final Guide guide;
     UnsubscribeSuccessListener(UnsubscribeClickListener parent, Guide guide) {
@@ -16,7 +17,7 @@ class UnsubscribeSuccessListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String string) {
+    public void onResponse(String string) {
 
         SubscribeReturnBeans entity = JsonUtil.fromJson(SubscribeReturnBeans.class, string.toString());
 

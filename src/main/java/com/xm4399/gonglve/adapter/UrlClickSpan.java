@@ -7,6 +7,7 @@ import android.text.style.URLSpan;
 import android.util.Base64;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.xm4399.gonglve.action.NewsDetailActivity;
 import com.xm4399.gonglve.action.VideoDetailActivity;
 import com.xm4399.gonglve.dialog.ApiUrls;
@@ -51,12 +52,12 @@ class UrlClickSpan extends ClickableSpan {
 			String string = Base64.encodeToString(urlBytes, 0, urlBytes.length, Base64.NO_WRAP);
 			String requestUrl = ApiUrls.buildUrl("parseurl") + "&url=" + Uri.encode(string);
 			// 创建请求对象
-			com.a.a.f.l request3 = new com.a.a.f.l(0, requestUrl, null,
+			JsonObjectRequest request3 = new JsonObjectRequest(0, requestUrl,
 					new RedirectResponseListener(
 							UrlClickSpan.this, regex), new LogErrorListener(
 							UrlClickSpan.this));
 			// 将请求加入请求队列
-			adapter.queue.a(request3);
+			adapter.queue.add(request3);
 		}
 	}
 }

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.GApplication;
 import com.xm4399.gonglve.bean.AlertEntity;
@@ -26,7 +27,7 @@ public class AlertPopup {
     AlertDialog dialog;
     AlertEntity entity;
     cn.m4399.operate.OperateSdk loginManager;
-    private com.a.a.s requestQueue;
+    private RequestQueue requestQueue;
 
     private GuideDatabase userCache;
     com.xm4399.gonglve.util.AppPreferences userInfo;
@@ -37,7 +38,7 @@ public class AlertPopup {
         userCache = ((GApplication) context.getApplicationContext()).getLocalDb();
     }
 
-    public AlertPopup(Context context, AlertEntity entity, com.a.a.s requestQueue, com.xm4399.gonglve.util.AppPreferences userInfo) {
+    public AlertPopup(Context context, AlertEntity entity, RequestQueue requestQueue, com.xm4399.gonglve.util.AppPreferences userInfo) {
         this.context = context;
         this.entity = entity;
         this.requestQueue = requestQueue;
@@ -119,7 +120,7 @@ public class AlertPopup {
         UserInitRequest request = new UserInitRequest(this, 1, ApiUrls.buildUrl("userinit"), new UserInitSuccessListener(this),
                 new UserInitErrorListener(this), user, currentTimeMillis, token);
         // 将请求添加
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
 }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.RequestQueue;
 import com.xm4399.gonglve.util.StoragePaths;
 
 public class UpdateChecker
@@ -12,14 +14,14 @@ public class UpdateChecker
 	
 	String channel;
 	
-	private com.a.a.s requestQueue;
+	private RequestQueue requestQueue;
 	
 	@SuppressLint("HandlerLeak")
 	Handler updateHandler=new UpdateHandler(this);
 	
 	Handler installHandler;
 	
-	public UpdateChecker(Context context,String channel,com.a.a.s queue)
+	public UpdateChecker(Context context,String channel,RequestQueue queue)
 	{
 		this.context=context;
 		this.channel=channel;
@@ -42,12 +44,11 @@ public class UpdateChecker
 	}
 	protected void requestVersionInfo()
 	{
-		com.a.a.f.l versionRequest=new com.a.a.f.l(0,
+		JsonObjectRequest versionRequest=new JsonObjectRequest(0,
 				ApiUrls.buildUrl("softupdate"),
-				null,
 				new VersionInfoListener(this),
 				new VersionErrorListener(this));
-		requestQueue.a(versionRequest);
+		requestQueue.add(versionRequest);
 	}
 	public static String forceUpdate="0";
 }

@@ -1,14 +1,16 @@
 package com.xm4399.gonglve.dialog;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class UserInitRequest extends com.a.a.f.o {
+class UserInitRequest extends StringRequest {
     final AlertPopup popup;
     private final cn.m4399.operate.data.UserInfo session;
     private final String time;
     private final String token;
-    UserInitRequest(AlertPopup popup, int method, String url, com.a.a.v<String> listener, com.a.a.u_2 errorListener, cn.m4399.operate.data.UserInfo session, String time,
+    UserInitRequest(AlertPopup popup, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, cn.m4399.operate.data.UserInfo session, String time,
             String token) {
         super(method, url, listener, errorListener);
         this.popup = popup;
@@ -17,7 +19,7 @@ class UserInitRequest extends com.a.a.f.o {
         this.token = token;
     }
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("uid", session.getUid());
         params.put("username", session.getUsername());

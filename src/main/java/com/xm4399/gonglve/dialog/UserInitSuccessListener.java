@@ -1,9 +1,10 @@
 package com.xm4399.gonglve.dialog;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Users;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
-class UserInitSuccessListener implements com.a.a.v<String> {
+class UserInitSuccessListener implements Response.Listener<String> {
     final AlertPopup popup;
 
     UserInitSuccessListener(AlertPopup popup) {
@@ -11,7 +12,7 @@ class UserInitSuccessListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Users users = JsonUtil.fromJson(Users.class, response.toString());
         if(users != null && users.getCode().equals("100") && users.getMessage().equals("success")) {
             popup.saveUser(popup.context, users.getResult());

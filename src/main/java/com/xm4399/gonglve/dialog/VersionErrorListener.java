@@ -1,8 +1,10 @@
 package com.xm4399.gonglve.dialog;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class VersionErrorListener implements com.a.a.u_2
+class VersionErrorListener implements Response.ErrorListener
 {
 	final UpdateChecker updater;
 	VersionErrorListener(UpdateChecker updateChecker)
@@ -10,7 +12,7 @@ class VersionErrorListener implements com.a.a.u_2
 		updater=updateChecker;
 	}
 	@Override
-	public void a(com.a.a.aa error)
+	public void onErrorResponse(VolleyError error)
 	{
 		Log.e("TAG", error.getMessage(), error);
 	}

@@ -2,12 +2,13 @@ package com.xm4399.gonglve.dialog;
 
 import android.os.Message;
 
+import com.android.volley.Response;
 import com.xm4399.gonglve.bean.ArrayVersionInfo;
 import com.fenlatec.devtool.utils.json.JsonUtil;
 
 import org.json.JSONObject;
 
-class VersionInfoListener implements com.a.a.v<JSONObject>
+class VersionInfoListener implements Response.Listener<JSONObject>
 {
 	final UpdateChecker updater;
 	VersionInfoListener(UpdateChecker updateChecker)
@@ -15,7 +16,7 @@ class VersionInfoListener implements com.a.a.v<JSONObject>
 		updater=updateChecker;
 	}
 	@Override
-	public void a(JSONObject response)
+	public void onResponse(JSONObject response)
 	{
 		ArrayVersionInfo versionInfoArray=JsonUtil.fromJson(ArrayVersionInfo.class,response.toString());
 		Message message=updater.updateHandler.obtainMessage();
