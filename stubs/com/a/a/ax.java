@@ -1,14 +1,16 @@
 package com.a.a;
 
-import com.a.a.b.g;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-/** Stand-in for the SDK's request listener base: a(g) hands a request error to onError. */
-public class ax<T> {
-	public void a(g error) {
+/** Stand-in for the SDK's request listener base: a Volley error listener that hands the error to onError. */
+public class ax<T> implements Response.ErrorListener {
+	@Override
+	public void onErrorResponse(VolleyError error) {
 		onError(error);
 	}
 
-	public void onError(g error) {
+	public void onError(VolleyError error) {
 	}
 
 	public void onFailure(Object failure) {

@@ -2,10 +2,12 @@ package cn.m4399.common.api;
 
 import cn.m4399.operate.data.SdkContext;
 
-import com.a.a.at;
-import com.a.a.au;
-import com.a.a.az;
-import com.a.a.b.g;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -17,7 +19,7 @@ import org.json.JSONObject;
  * Request whose body is parsed into a JSONObject and handed to an ApiListener. send() queues it on
  * the SDK's shared HTTP client.
  */
-public class ApiRequest<T> extends au {
+public class ApiRequest<T> extends Request<JSONObject> {
 
     private HeaderMap headers;
 
@@ -46,23 +48,23 @@ public class ApiRequest<T> extends au {
      * @return The parsed response, or an error response if parsing failed
      */
     @Override
-    protected az<JSONObject> a(at response) {
+    protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         // A decoding or JSON failure becomes an error result instead of an exception.
         try {
-            // String(byte[], String) throws UnsupportedEncodingException when the charset name in
-            // c is unknown.
-            String jsonString = new String(response.b, response.c);
-            return az.a(new JSONObject(jsonString), response);
+            // String(byte[], String) throws UnsupportedEncodingException when the charset named in
+            // the headers is unknown.
+            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            return Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return az.a(new com.a.a.b.d(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException je) {
-            return az.a(new com.a.a.b.d(je));
+            return Response.error(new ParseError(je));
         }
     }
 
     /** Returns the lazily created {@link HeaderMap}. */
     @Override
-    public Map<String, String> a() {
+    public Map<String, String> getHeaders() {
         // One map per request, created on first use, so headers put into it persist across calls.
         if (headers == null) {
             headers = new HeaderMap();
@@ -72,17 +74,15 @@ public class ApiRequest<T> extends au {
 
     /** Delivers a request error to the listener. */
     @Override
-    public void a(g arg0) {
+    public void deliverError(VolleyError arg0) {
         // Errors are dropped when no listener is set.
         if (listener != null) {
-            listener.a(arg0);
+            listener.onErrorResponse(arg0);
         }
     }
 
     @Override
-    public void a(Object arg0) {
-        // The cast assumes the value delivered is the JSONObject produced by the parse above.
-        JSONObject json = (JSONObject) arg0;
+    protected void deliverResponse(JSONObject json) {
         handleResponse(json);
     }
 
@@ -106,6 +106,6 @@ public class ApiRequest<T> extends au {
      * SdkContext's HTTP client must be set up before sending.
      */
     public void send() {
-        SdkContext.getInstance().getHttpClient().a(this);
+        SdkContext.getInstance().getHttpClient().add(this);
     }
 }

@@ -2,6 +2,9 @@ package cn.m4399.common.api;
 
 import cn.m4399.operate.data.SdkContext;
 
+import com.android.volley.Cache;
+import com.android.volley.toolbox.DiskBasedCache;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,13 +20,13 @@ public abstract class JsonCache {
     protected boolean loadCache() {
         // Returns true only when an entry exists and its bytes parse as JSON. Malformed JSON is
         // logged and treated as a miss.
-        com.a.a.a.a_2 cache = SdkContext.getInstance().getDiskCache();
+        DiskBasedCache cache = SdkContext.getInstance().getDiskCache();
         if (cache != null) {
-            com.a.a.a.e entry = cache.a(getCacheKey());
-            if (entry != null && entry.a != null) {
+            Cache.Entry entry = cache.get(getCacheKey());
+            if (entry != null && entry.data != null) {
                 try {
                     // Decodes with the default charset, matching getBytes() in saveCache.
-                    JSONObject jo = new JSONObject(new String(entry.a));
+                    JSONObject jo = new JSONObject(new String(entry.data));
                     if (jo != null) {
                         applyCache(jo);
                         return true;
@@ -42,14 +45,16 @@ public abstract class JsonCache {
         // A null object stores nothing and returns false.
         boolean needCache = (jo != null);
         if (needCache) {
-            com.a.a.a.a_2 diskCache = SdkContext.getInstance().getDiskCache();
+            DiskBasedCache diskCache = SdkContext.getInstance().getDiskCache();
             if (diskCache != null) {
-                com.a.a.a.e cacheEntry = new com.a.a.a.e(jo.toString().getBytes(), getCacheKey());
-                cacheEntry.a = buildCacheJson().toString().getBytes();
+                Cache.Entry cacheEntry = new Cache.Entry();
+                cacheEntry.data = jo.toString().getBytes();
+                cacheEntry.etag = getCacheKey();
+                cacheEntry.data = buildCacheJson().toString().getBytes();
                 // Expiry is an absolute time: now plus the duration, e.g. now + 1209600000 ms (14
                 // days).
-                cacheEntry.b = System.currentTimeMillis() + getCacheDuration();
-                diskCache.a(getCacheKey(), cacheEntry);
+                cacheEntry.ttl = System.currentTimeMillis() + getCacheDuration();
+                diskCache.put(getCacheKey(), cacheEntry);
 
                 return true;
             }

@@ -3,7 +3,10 @@ package cn.m4399.operate.data;
 import android.app.Activity;
 import android.content.Context;
 
-import com.a.a.ay;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 
@@ -22,9 +25,9 @@ public class SdkContext {
 
     private InitConfig initConfig;
 
-    private ay httpClient;
+    private RequestQueue httpClient;
 
-    private com.a.a.a.a_2 diskCache;
+    private DiskBasedCache diskCache;
 
     private LoginCallback loginCallback;
 
@@ -59,10 +62,11 @@ public class SdkContext {
         this.context = context;
 
         // Disk cache directory
-        diskCache = new com.a.a.a.a_2(getCacheDir(context));
-        diskCache.b();
+        diskCache = new DiskBasedCache(getCacheDir(context));
+        diskCache.initialize();
 
-        httpClient = com.a.a.e.e.a(this.context, diskCache);
+        httpClient = new RequestQueue(diskCache, new BasicNetwork(new HurlStack()));
+        httpClient.start();
 
         // Print the sdk version
         Logger.verbose("M4399LoginSDK Version Code : 1.0.1.1");
@@ -95,18 +99,18 @@ public class SdkContext {
         return initConfig;
     }
 
-    public ay getHttpClient() {
+    public RequestQueue getHttpClient() {
         return httpClient;
     }
 
-    public com.a.a.a.a_2 getDiskCache() {
+    public DiskBasedCache getDiskCache() {
         return diskCache;
     }
 
     public void clearUserInfo() {
         userInfo = null;
         if (null != diskCache) {
-            diskCache.a();
+            diskCache.clear();
         }
     }
 

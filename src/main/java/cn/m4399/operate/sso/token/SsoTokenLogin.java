@@ -14,7 +14,7 @@ import cn.m4399.operate.data.LoginResult;
 import cn.m4399.operate.data.SdkContext;
 import cn.m4399.operate.data.UserInfo;
 
-import com.a.a.b.g;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -123,7 +123,7 @@ public class SsoTokenLogin extends ApiListener {
      * Callback is failed to send request, like client timeout.
      */
     @Override
-    public void onError(g t) {
+    public void onError(VolleyError t) {
         // Reported with the same code as the other failures, using the network error message.
         deliverResult(new LoginResult(275,
                 ResourceUtil.getStringId("m4399loginsdk_login_network_error")), new UserInfo());
