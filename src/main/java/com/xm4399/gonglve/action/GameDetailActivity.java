@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nineoldandroids.view.ViewHelper;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.GFragmentActivity;
 import com.xm4399.gonglve.bean.CollectionReturnBeans.CollectionReturnBean;
@@ -266,8 +267,7 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
           transaction.add(R.id.fl_gle, mGuideFragment);
           mGuideFragment.setTabBaseFramentListener(this);
         } else {
-          mGuideFragment.resetListViewState((int) (headerView.getHeight() + com.c.a.a_2
-              .a(headerView)));
+          mGuideFragment.resetListViewState((int) (headerView.getHeight() + ViewHelper.getTranslationY(headerView)));
           transaction.show(mGuideFragment);
         }
         break;
@@ -281,8 +281,7 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
           transaction.add(R.id.fl_gle, mCommentFragment);
           mCommentFragment.setTabBaseFramentListener(this);
         } else {
-          mCommentFragment.resetListViewState((int) (headerView.getHeight() + com.c.a.a_2
-              .a(headerView)));
+          mCommentFragment.resetListViewState((int) (headerView.getHeight() + ViewHelper.getTranslationY(headerView)));
           transaction.show(mCommentFragment);
         }
         break;
@@ -474,7 +473,7 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
     int scrollY = getScrollY(view);
     // The offset is clamped so the header moves up at most headerContent's height. Example:
     // scrollY 530 with headerContent 200 gives max(-530, -200) = -200.
-    com.c.a.a_2.a(headerView,
+    ViewHelper.setTranslationY(headerView,
         Math.max(-scrollY, -headerContent.getHeight()));
   }
 
@@ -488,12 +487,12 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
       if (mCurrentPageIndex == 1) {
         if (mGuideFragment != null) {
           mGuideFragment.resetListViewState((int) (headerView.getHeight()
-              + com.c.a.a_2.a(headerView)));
+              + ViewHelper.getTranslationY(headerView)));
         }
       } else {
         if (mCommentFragment != null) {
           mCommentFragment.resetListViewState((int) (headerView.getHeight()
-              + com.c.a.a_2.a(headerView)));
+              + ViewHelper.getTranslationY(headerView)));
         }
       }
     }

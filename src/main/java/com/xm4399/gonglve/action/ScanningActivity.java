@@ -10,6 +10,8 @@ import android.os.Vibrator;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.action_base.GFragmentActivity;
 import com.xm4399.gonglve.bean.AlertEntity;
@@ -35,7 +37,7 @@ public class ScanningActivity extends GFragmentActivity implements SurfaceHolder
 	/**
 	 * 解码格式的集合
 	 */
-	private Vector<com.b.b.a_2> decodeFormats;
+	private Vector<BarcodeFormat> decodeFormats;
 	private String characterSet;
 	private InactivityTimer inactivityTimer;
 	private MediaPlayer mediaPlayer;
@@ -170,10 +172,10 @@ public class ScanningActivity extends GFragmentActivity implements SurfaceHolder
 	 * @param result
 	 *            The contents of the barcode.
 	 */
-	public void handleDecode(com.b.b.l result) {
+	public void handleDecode(Result result) {
 		inactivityTimer.onActivity();
 		playBeepSoundAndVibrate();
-		String resultString = result.a();
+		String resultString = result.getText();
 		// Empty content shows a failure toast. Any other text is offered as a link to open, after
 		// the user confirms.
 		if (resultString.equals("")) {

@@ -34,7 +34,7 @@ public class GuideAllActivity extends BaseActivity {
     GuideAllAdapter guideAdapter;
     List<GameBean.GameEntity> gridItems;
     GameGridAdapter gridAdapter;
-    com.b.a.j gson;
+    com.google.gson.Gson gson;
 
     private void initViews() {
         listView = (ListView) findViewById(R.id.list);
@@ -47,7 +47,7 @@ public class GuideAllActivity extends BaseActivity {
         // An empty string means nothing is cached, and the grid starts empty.
         String gridJson = SpUtils.getString("guide_all_header_data", "");
         if (!gridJson.equals("")) {
-            List<GameBean.GameEntity> gridBeans = gson.a(gridJson, new HeaderGameListType(this).b());
+            List<GameBean.GameEntity> gridBeans = gson.fromJson(gridJson, new HeaderGameListType(this).b());
             gridItems.addAll(gridBeans);
         }
         gridAdapter = new GameGridAdapter(this, gridItems, 104);
@@ -62,7 +62,7 @@ public class GuideAllActivity extends BaseActivity {
         guideItems = new ArrayList<>();
         String listJson = SpUtils.getString("guide_all_data", "");
         if (!listJson.equals("")) {
-            List<GuideAllBean.ResultBean.GuideAllItemEntity> beans = gson.a(listJson, new GuideItemListType(this).b());
+            List<GuideAllBean.ResultBean.GuideAllItemEntity> beans = gson.fromJson(listJson, new GuideItemListType(this).b());
             guideItems.addAll(beans);
             // Loading is hidden only when a cached list exists. Without one, the loading view
             // stays shown.
@@ -91,7 +91,7 @@ public class GuideAllActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         setTitleText("攻略大全");
         // Created before initViews, which uses it to parse the cached JSON.
-        gson = new com.b.a.j();
+        gson = new com.google.gson.Gson();
         initViews();
         loadData();
         initListeners();

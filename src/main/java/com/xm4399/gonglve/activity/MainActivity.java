@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity {
     ConnectivityManager connectivityManager;
     NetworkInfo networkInfo;
     private BroadcastReceiver receiver;
-    com.b.a.j gson;
+    com.google.gson.Gson gson;
     ShareManager shareManager;
 
     private void initViews() {
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity {
         } else {
             // The receiver must exist before registration. initListeners needs searchLayout from
             // initViews.
-            gson = new com.b.a.j();
+            gson = new com.google.gson.Gson();
             createNetworkReceiver();
             registerNetworkReceiver();
             initViews();

@@ -118,9 +118,9 @@ public class MainSearchActivity extends BaseActivity implements TextWatcher {
         // never runs afterTextChanged, so no suggestion filtering and no result resets happen.
         String json = SpUtils.getString("relative_words", "");
         if (!json.equals("")) {
-            com.b.a.j gson = new com.b.a.j();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             List<CorrelativeBean.CorrelativeEntity> entities =
-                    gson.a(json, new CorrelativeListType(this).b());
+                    gson.fromJson(json, new CorrelativeListType(this).b());
             correlativeEntities.addAll(entities);
             searchInput.addTextChangedListener(MainSearchActivity.this);
         } else {

@@ -36,7 +36,7 @@ public class MySubscribedActivity extends BaseActivity {
     private View loginButton;
     TextView emptyText, countText;
     private ImageView closeIcon;
-    private com.b.a.j gson;
+    private com.google.gson.Gson gson;
     View emptyView, maybeLikeFooter;
     XListView subscribeListView;
     SubscribeAdapter subscribeAdapter;
@@ -115,7 +115,7 @@ public class MySubscribedActivity extends BaseActivity {
         String loadingGames = SpUtils.getString("maybe_like_data", "");
         if (!loadingGames.equals("")) {
             List<GameBean.GameEntity> list =
-                    gson.a(loadingGames, new GameListType(this).b());
+                    gson.fromJson(loadingGames, new GameListType(this).b());
             maybeLikeFooter.setVisibility(View.VISIBLE);//显示猜你喜欢视图
             maybeLikeGames.addAll(list);
 
@@ -198,7 +198,7 @@ public class MySubscribedActivity extends BaseActivity {
         requestQueue = MyApplication.requestQueue;
         // gson and addEntity are set up before initViews and before any grid rows are built, both
         // of which use them.
-        gson = new com.b.a.j();
+        gson = new com.google.gson.Gson();
         addEntity = new GameBean.GameEntity();
         // Type 1 marks the add tile, which buildGridRows appends after the subscribed games.
         addEntity.setType(1);//1:代表添加项

@@ -42,7 +42,7 @@ public class ScanningActivity extends BaseActivity implements SurfaceHolder.Call
      * once; if not, it waits for surfaceCreated.
      */
     private boolean hasSurface;
-    private Vector<com.b.b.a_2> decodeFormats;
+    private Vector<com.google.zxing.BarcodeFormat> decodeFormats;
     private String characterSet;
     private InactivityTimer inactivityTimer;
     private MediaPlayer mediaPlayer;
@@ -206,10 +206,10 @@ public class ScanningActivity extends BaseActivity implements SurfaceHolder.Call
      * Beeps and vibrates on every result. Empty text shows a toast; any other text is offered as a
      * link.
      */
-    public void handleDecodeResult(com.b.b.l rawResult, Bitmap barcode) {
+    public void handleDecodeResult(com.google.zxing.Result rawResult, Bitmap barcode) {
         inactivityTimer.onActivity();
         playBeepAndVibrate();
-        String result = rawResult.a();
+        String result = rawResult.getText();
         if (result.equals("")) {
             Toast.makeText(ScanningActivity.this, "Scan failed!", Toast.LENGTH_SHORT).show();
         } else {

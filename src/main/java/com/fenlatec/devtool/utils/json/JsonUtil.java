@@ -1,14 +1,14 @@
 package com.fenlatec.devtool.utils.json;
 
-import com.b.a.j;
+import com.google.gson.Gson;
 
 public class JsonUtil {
 
 	public static <T>T fromJson(Class<T> cls_, String json_) {
 		Object temp = null;
 		try {
-			j json = new j();
-			temp = json.a(json_, cls_);
+			Gson json = new Gson();
+			temp = json.fromJson(json_, cls_);
 		} catch (Exception e_) {
 			e_.printStackTrace();
 		}

@@ -9,6 +9,7 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.util.Map;
@@ -31,7 +32,7 @@ final class DecodeHandler extends Handler {
 		PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource((byte[]) message.obj, width, height,
 				0, 0, width, height, false);
 		try {
-			com.b.b.l result = new com.b.b.l(reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source))));
+			Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
 			scanHandler.obtainMessage(ScanHandler.DECODE_SUCCEEDED, result).sendToTarget();
 		} catch (ReaderException e) {
 			scanHandler.sendEmptyMessage(ScanHandler.DECODE_FAILED);

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
 import com.xm4399.gonglve.action.ScanningActivity;
 import com.xm4399.gonglve.scan.camera.CameraManager;
 
@@ -28,15 +29,11 @@ public final class ScanHandler extends Handler {
 	private final DecodeHandler decodeHandler;
 	private boolean scanning;
 
-	public ScanHandler(ScanningActivity activity, Vector<com.b.b.a_2> decodeFormats, String characterSet) {
+	public ScanHandler(ScanningActivity activity, Vector<BarcodeFormat> decodeFormats, String characterSet) {
 		this.activity = activity;
 		Map<DecodeHintType, Object> hints = new EnumMap<DecodeHintType, Object>(DecodeHintType.class);
 		if (decodeFormats != null && !decodeFormats.isEmpty()) {
-			Vector<BarcodeFormat> formats = new Vector<BarcodeFormat>();
-			for (com.b.b.a_2 format : decodeFormats) {
-				formats.add(format.a);
-			}
-			hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
+			hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
 		}
 		if (characterSet != null) {
 			hints.put(DecodeHintType.CHARACTER_SET, characterSet);
@@ -61,7 +58,7 @@ public final class ScanHandler extends Handler {
 			break;
 		case DECODE_SUCCEEDED:
 			scanning = false;
-			activity.handleDecode((com.b.b.l) message.obj);
+			activity.handleDecode((Result) message.obj);
 			break;
 		case DECODE_FAILED:
 			CameraManager.get().requestPreviewFrame(decodeHandler, DECODE);
