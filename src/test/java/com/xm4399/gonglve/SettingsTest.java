@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.xm4399.gonglve.action.AboutActivity;
 import com.xm4399.gonglve.action.ContactActivity;
@@ -140,7 +140,7 @@ public class SettingsTest {
 
 	@Test
 	public void clearCacheEmptiesTheCacheAndShowsTheSize() throws Exception {
-		g_2.a().destroy();
+		ImageLoader.getInstance().destroy();
 		File cached = new File(StorageUtils.getCacheDirectory(RuntimeEnvironment.getApplication()), "img");
 		FileOutputStream out = new FileOutputStream(cached);
 		out.write(new byte[5000]);

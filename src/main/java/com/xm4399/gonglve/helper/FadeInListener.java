@@ -4,14 +4,17 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Runs the 500 call only the first time a URL delivers a bitmap; later loads of that URL skip it.
+ * Fades a bitmap in over 500 ms only the first time its URL delivers it; later loads of that URL skip it.
  */
-class FadeInListener extends com.d.a.b.f.d {
+class FadeInListener extends SimpleImageLoadingListener {
 	final ImageLoaderHelper owner;
 
 	FadeInListener(ImageLoaderHelper loader) {
@@ -22,14 +25,14 @@ class FadeInListener extends com.d.a.b.f.d {
 			.synchronizedList(new LinkedList<String>());
 
 	@Override
-	public void a(String paramString, View paramView,
+	public void onLoadingComplete(String paramString, View paramView,
 			Bitmap paramBitmap) {
 		// Null bitmaps are ignored. The view must be an ImageView or the cast throws.
 		if (paramBitmap != null) {
 			ImageView imageView = (ImageView) paramView;
 			boolean firstDisplay = !this.displayedUrls.contains(paramString);
 			if (firstDisplay) {
-				com.d.a.b.c.b.a(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				this.displayedUrls.add(paramString);
 			}
 		}

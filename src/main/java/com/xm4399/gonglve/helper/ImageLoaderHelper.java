@@ -4,11 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
-import com.d.a.b.h;
-import com.d.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.xm4399.gonglve.R;
 import com.fenlatec.devtool.utils.file.FileUtil;
 
@@ -17,8 +21,8 @@ import com.fenlatec.devtool.utils.file.FileUtil;
  * one shared builder.
  */
 public class ImageLoaderHelper {
-	private com.d.a.b.f.a_2 loadingListener;
-	private f_2 displayOptions;
+	private ImageLoadingListener loadingListener;
+	private DisplayImageOptions.Builder displayOptions;
 	private Context context;
 
 	public ImageLoaderHelper(Context context) {
@@ -32,15 +36,15 @@ public class ImageLoaderHelper {
 	 */
 	private void initLoader(Context context) {
 		if (context != null) {
-			h config = new j(context).a(3)
-					.a().a(new com.d.a.a.a.b.c()).a(com.d.a.b.a.h.FIFO)
-					.b().a(new com.d.a.a.b.a.c())
-					.a(new AppImageDownloader(context)).c();
+			ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(3)
+					.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.FIFO)
+					.writeDebugLogs().memoryCache(new WeakMemoryCache())
+					.imageDownloader(new AppImageDownloader(context)).build();
 
-			g_2.a().a(config);
+			ImageLoader.getInstance().init(config);
 
-			displayOptions = new f_2().a(true).b(true).c(true)
-					.a(Bitmap.Config.RGB_565);
+			displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+					.bitmapConfig(Bitmap.Config.RGB_565);
 			loadingListener = new FadeInListener(this);
 		}
 	}
@@ -48,10 +52,10 @@ public class ImageLoaderHelper {
 	public void resume() {
 		// Every public entry point repeats this check and re-runs initLoader first, so none
 		// depends on another having run.
-		if (!g_2.a().b()) {
+		if (!ImageLoader.getInstance().isInited()) {
 			initLoader(context);
 		}
-		g_2.a().d();
+		ImageLoader.getInstance().resume();
 	}
 
 	/**
@@ -63,51 +67,51 @@ public class ImageLoaderHelper {
 		// Styles outside 100–104 keep the placeholders set by the previous call, because
 		// displayOptions is shared across calls.
 		case 100:
-			displayOptions.a(R.drawable.j_rigster_photo_defult)
-					.b(R.drawable.j_rigster_photo_defult)
-					.c(R.drawable.j_rigster_photo_defult);
+			displayOptions.showImageOnLoading(R.drawable.j_rigster_photo_defult)
+					.showImageForEmptyUri(R.drawable.j_rigster_photo_defult)
+					.showImageOnFail(R.drawable.j_rigster_photo_defult);
 			break;
 		case 101:
-			displayOptions.a(R.drawable.j_hero_head_icon_defult)
-					.b(R.drawable.j_hero_head_icon_defult)
-					.c(R.drawable.j_hero_head_icon_defult);
+			displayOptions.showImageOnLoading(R.drawable.j_hero_head_icon_defult)
+					.showImageForEmptyUri(R.drawable.j_hero_head_icon_defult)
+					.showImageOnFail(R.drawable.j_hero_head_icon_defult);
 			break;
 		case 102:
-			displayOptions.a(R.drawable.j_strategy_head_icon_defult)
-					.b(R.drawable.j_strategy_head_icon_defult)
-					.c(R.drawable.j_strategy_head_icon_defult);
+			displayOptions.showImageOnLoading(R.drawable.j_strategy_head_icon_defult)
+					.showImageForEmptyUri(R.drawable.j_strategy_head_icon_defult)
+					.showImageOnFail(R.drawable.j_strategy_head_icon_defult);
 			break;
 		case 103:
-			displayOptions.a(R.drawable.j_search_result_defult)
-					.b(R.drawable.j_search_result_defult)
-					.c(R.drawable.j_search_result_defult);
+			displayOptions.showImageOnLoading(R.drawable.j_search_result_defult)
+					.showImageForEmptyUri(R.drawable.j_search_result_defult)
+					.showImageOnFail(R.drawable.j_search_result_defult);
 			break;
 		case 104:
-			displayOptions.a(R.drawable.j_share_icon_default)
-					.b(R.drawable.j_share_icon_default)
-					.c(R.drawable.j_share_icon_default);
+			displayOptions.showImageOnLoading(R.drawable.j_share_icon_default)
+					.showImageForEmptyUri(R.drawable.j_share_icon_default)
+					.showImageOnFail(R.drawable.j_share_icon_default);
 			break;
 		}
 		// A radius of 0 or less uses the variant without a radius.
 		if (radius > 0) {
-			displayOptions.a(new com.d.a.b.c.c(radius));
+			displayOptions.displayer(new RoundedBitmapDisplayer(radius));
 		} else {
-			displayOptions.a(new com.d.a.b.c.e());
+			displayOptions.displayer(new SimpleBitmapDisplayer());
 		}
-		d_2 op = displayOptions.a();
-		if (!g_2.a().b()) {
+		DisplayImageOptions op = displayOptions.build();
+		if (!ImageLoader.getInstance().isInited()) {
 			initLoader(context);
 		}
-		g_2.a().a(path, iv, op, loadingListener);
+		ImageLoader.getInstance().displayImage(path, iv, op, loadingListener);
 	}
 
 	public long getCacheSize() {
 		long filesize = 0;
 		try {
-			if (!g_2.a().b()) {
+			if (!ImageLoader.getInstance().isInited()) {
 				initLoader(context);
 			}
-			filesize = FileUtil.getFileSize(g_2.a().c().a());
+			filesize = FileUtil.getFileSize(ImageLoader.getInstance().getDiskCache().getDirectory());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -118,10 +122,10 @@ public class ImageLoaderHelper {
 	 * 清除缓存
 	 */
 	public void clearCache() {
-		if (!g_2.a().b()) {
+		if (!ImageLoader.getInstance().isInited()) {
 			initLoader(context);
 		}
-		g_2.a().g();
-		g_2.a().h();
+		ImageLoader.getInstance().clearMemoryCache();
+		ImageLoader.getInstance().clearDiskCache();
 	}
 }

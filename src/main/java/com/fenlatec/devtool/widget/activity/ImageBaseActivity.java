@@ -2,7 +2,7 @@ package com.fenlatec.devtool.widget.activity;
 
 import android.app.Activity;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * ImageBaseActivity:imageLoader的基类
@@ -13,6 +13,6 @@ public abstract class ImageBaseActivity extends Activity {
 	/**
 	 * Assigned once per instance, when the activity is constructed.
 	 */
-	protected g_2 imageLoader = g_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 }
