@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 /** Stand-in for Android-PullToRefresh's PullToRefreshListView (see {@link PullToRefreshBase}). */
-public class PullToRefreshListView extends d<ListView> {
+public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 	public PullToRefreshListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

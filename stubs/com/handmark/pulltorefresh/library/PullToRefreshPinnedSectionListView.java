@@ -7,7 +7,7 @@ import android.widget.ListView;
 import com.fenlatec.devtool.widget.view.RefreshableListView;
 
 /** Stand-in for the pull-to-refresh pinned-section list (see {@link PullToRefreshBase}). */
-public class PullToRefreshPinnedSectionListView extends d<ListView> {
+public class PullToRefreshPinnedSectionListView extends PullToRefreshBase<ListView> {
 	public PullToRefreshPinnedSectionListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

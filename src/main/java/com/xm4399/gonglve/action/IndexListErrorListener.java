@@ -34,7 +34,7 @@ class IndexListErrorListener implements Response.ErrorListener {
                 owner.mContinueLoad = true;
             }
             if (owner.mTag.equals("refresh")) {
-                owner.mListView.k();
+                owner.mListView.onRefreshComplete();
                 CommonUtils.showToast(owner.getActivity(), "网络不给力，请检查网络设置!");
             }
             if (owner.mTag.equals("onreload")) {

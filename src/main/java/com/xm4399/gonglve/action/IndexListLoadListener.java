@@ -84,7 +84,7 @@ class IndexListLoadListener implements Response.Listener<JSONObject> {
                     // it.
                     owner.mCommonAdapter.notifyDataSetChanged();
                     if (owner.mTag.equals("refresh")) {
-                        owner.mListView.k();//取消下拉刷新
+                        owner.mListView.onRefreshComplete();//取消下拉刷新
                     }
                     // The progress bar is hidden here only when the count is non-zero. The
                     // first-load path below covers the empty-cache case.

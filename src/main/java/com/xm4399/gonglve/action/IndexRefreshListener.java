@@ -1,12 +1,13 @@
 package com.xm4399.gonglve.action;
 
 import android.widget.ListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler. It resets paging state, then restarts the banner, image and news
  * request chain.
  */
-class IndexRefreshListener implements com.handmark.pulltorefresh.library.l<ListView> {
+class IndexRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final NewsChildIndexFragment owner;
 
     IndexRefreshListener(NewsChildIndexFragment owner) {
@@ -14,7 +15,7 @@ class IndexRefreshListener implements com.handmark.pulltorefresh.library.l<ListV
     }
 
     @Override
-    public void a(com.handmark.pulltorefresh.library.e<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         owner.mTag = "refresh";
         // The image entry is re-armed and the stale one cleared, so the next page 1 inserts a
         // fresh one.

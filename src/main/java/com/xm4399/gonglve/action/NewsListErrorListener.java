@@ -26,7 +26,7 @@ class NewsListErrorListener implements Response.ErrorListener {
         }
         //下拉刷新
         if (owner.mTag.equals("refresh")) {
-            owner.mListView.k();
+            owner.mListView.onRefreshComplete();
             CommonUtils.showToast(owner.getActivity(), "网络不给力，请检查网络设置!");
         }
         // A failed further page gives its number back, so a later scroll asks for it again.

@@ -62,7 +62,7 @@ class NewsListLoadListener implements Response.Listener<JSONObject> {
             if (owner.mTag.equals("onreload")||owner.mTag.equals("first"))
              owner.showProgressBar(false);
             if (owner.mTag.equals("refresh")) {
-                owner.mListView.k();
+                owner.mListView.onRefreshComplete();
             }
             // From here on, responses are treated as later pages rather than a first load or
             // refresh.

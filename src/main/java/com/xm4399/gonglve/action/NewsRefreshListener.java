@@ -1,8 +1,9 @@
 package com.xm4399.gonglve.action;
 
 import android.widget.ListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class NewsRefreshListener implements com.handmark.pulltorefresh.library.l<ListView> {
+class NewsRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final NewsChildFragment fragment;
 
     NewsRefreshListener(NewsChildFragment newsChildFragment) {
@@ -13,7 +14,7 @@ class NewsRefreshListener implements com.handmark.pulltorefresh.library.l<ListVi
      * A refresh resets to page 1 and tags the load "refresh".
      */
     @Override
-    public void a(com.handmark.pulltorefresh.library.e<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         fragment.mTag = "refresh";
         fragment.pageNum = 1;
         //刷新之前先判断是否已经移除了之前刷新多余的所有FooterView

@@ -30,7 +30,7 @@ class VideoChildErrorListener implements Response.ErrorListener {
 		// Pull-down failures show a toast. A failed further page gives its number back, so a later
 		// scroll asks for it again.
 		if (fragment.mTag.equals("refresh")) {
-			fragment.mListView.k();
+			fragment.mListView.onRefreshComplete();
 			CommonUtils.showToast(fragment.getActivity(),
 					"网络不给力，请检查网络设置!");
 		}

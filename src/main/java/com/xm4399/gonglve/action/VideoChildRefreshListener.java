@@ -2,15 +2,14 @@ package com.xm4399.gonglve.action;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.e;
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 视频列表下拉刷新监视器
  * 
  */
 class VideoChildRefreshListener implements
-		l<ListView> {
+		PullToRefreshBase.OnRefreshListener<ListView> {
 
 	final VideoChildFragment fragment;
 
@@ -20,8 +19,8 @@ class VideoChildRefreshListener implements
 	}
 
 	@Override
-	public void a(
-			e<ListView> refreshView) {
+	public void onRefresh(
+			PullToRefreshBase<ListView> refreshView) {
 		// The tag tells the response and error listeners this load came from a pull-down.
 		fragment.mTag = "refresh";
 		fragment.pageNum = 1;

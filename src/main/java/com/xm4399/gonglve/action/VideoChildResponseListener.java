@@ -79,7 +79,7 @@ class VideoChildResponseListener implements
 				fragment.showProgressBar(false); // 隐藏加载进度条
 			}
 			if (fragment.mTag.equals("refresh")) {
-				fragment.mListView.k();
+				fragment.mListView.onRefreshComplete();
 			}
 			// Marks the first load as done, so later responses skip the first-load steps above.
 			fragment.mTag = "second";
@@ -89,7 +89,7 @@ class VideoChildResponseListener implements
 				fragment.showProgressBar(false); // 隐藏加载进度条
 			}
 			if (fragment.mTag.equals("refresh")) {
-				fragment.mListView.k();
+				fragment.mListView.onRefreshComplete();
 			}
 		}
 	}

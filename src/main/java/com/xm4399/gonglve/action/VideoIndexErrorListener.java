@@ -30,7 +30,7 @@ class VideoIndexErrorListener implements Response.ErrorListener {
 		// Pull-down failures show a toast. A failed further page gives its number back, so a later
 		// scroll asks for it again.
 		if (fragment.mTag.equals("refresh")) {
-			fragment.mListView.k(); // 停止刷新动画
+			fragment.mListView.onRefreshComplete(); // 停止刷新动画
 			CommonUtils.showToast(fragment.getActivity(), "网络不给力，请检查网络设置!");
 		}
 		if (fragment.mTag.equals("loadingMore")) {

@@ -2,15 +2,14 @@ package com.xm4399.gonglve.action;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.e;
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 视频首页下拉刷新监听器
  * 
  */
 class VideoIndexRefreshListener implements
-		l<ListView> {
+		PullToRefreshBase.OnRefreshListener<ListView> {
 	final VideoChildIndexFragment fragment;
 
 	VideoIndexRefreshListener(VideoChildIndexFragment fragment) {
@@ -19,8 +18,8 @@ class VideoIndexRefreshListener implements
 	}
 
 	@Override
-	public void a(
-			e<ListView> refreshView) {
+	public void onRefresh(
+			PullToRefreshBase<ListView> refreshView) {
 		// Same footer rule as the video list: a count other than 1 means it is attached and is
 		// removed.
 		fragment.mTag = "refresh";

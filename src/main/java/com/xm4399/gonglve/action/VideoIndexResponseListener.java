@@ -42,7 +42,7 @@ class VideoIndexResponseListener implements
 					fragment.mVideoAdapter.notifyDataSetChanged();
 				}
 				if (fragment.mTag.equals("refresh")) {
-					fragment.mListView.k();
+					fragment.mListView.onRefreshComplete();
 				}
 				if (fragment.mTag.equals("first")
 						|| fragment.mTag.equals("onreload")) {
@@ -78,7 +78,7 @@ class VideoIndexResponseListener implements
 				}
 				fragment.mVideoAdapter.notifyDataSetChanged();
 				if (fragment.mTag.equals("refresh")) { // 如果是下拉刷新则停止刷新动画
-					fragment.mListView.k();
+					fragment.mListView.onRefreshComplete();
 				}
 				if (fragment.mTag.equals("first")
 						|| fragment.mTag.equals("onreload")) {
@@ -88,7 +88,7 @@ class VideoIndexResponseListener implements
 			fragment.mContinueLoad = true;
 		} else {
 			if (fragment.mTag.equals("refresh")) {
-				fragment.mListView.k();
+				fragment.mListView.onRefreshComplete();
 			}
 			if (fragment.mTag.equals("first")
 					|| fragment.mTag.equals("onreload")) {

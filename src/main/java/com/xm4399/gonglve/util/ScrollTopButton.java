@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 在下拉刷新列表上添加回到顶部的按钮
@@ -15,7 +16,7 @@ public class ScrollTopButton {
 	/**
 	 * Package-private so ScrollTopClickListener can reach the list through its owner.
 	 */
-	com.handmark.pulltorefresh.library.d<?> refreshView; // 要添加按钮的控件
+	PullToRefreshBase<?> refreshView; // 要添加按钮的控件
 	private ImageView button; // 按钮
 	// 原父控件和包裹列表的 RelativeLayout
 	private ViewGroup parentView;
@@ -25,7 +26,7 @@ public class ScrollTopButton {
 	 * @param context
 	 * @param refreshView
 	 */
-	public ScrollTopButton(Context context, com.handmark.pulltorefresh.library.d<?> refreshView) {
+	public ScrollTopButton(Context context, PullToRefreshBase<?> refreshView) {
 		this.context = context;
 		this.refreshView = refreshView;
 	}
