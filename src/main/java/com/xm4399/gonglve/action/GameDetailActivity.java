@@ -184,7 +184,7 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
 
   private void initAllViews() {
     // This local shadows the headerView field, so the field keeps the view found in init.
-    View headerView = findViewByIdGFragmentActivity(2131361910);
+    View headerView = findViewByIdGFragmentActivity(R.id.activity_game_detail_top);
     mGameIcon = (ImageView) headerView.findViewById(R.id.iv_gletv_gameicon);
     mGameTitle = (TextView) headerView.findViewById(R.id.tv_gletv_gametitle);
     mGameSubscribeLL = (LinearLayout) headerView.findViewById(R.id.ll_gletv_gamesubscribe);
@@ -382,12 +382,12 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
       this.returnBean = returnBean;
       if (returnBean.getId() != null) {
         if (!returnBean.getId().equals("0")) {
-          mGameSubscribeLL.setBackgroundResource(2130837627);
+          mGameSubscribeLL.setBackgroundResource(R.drawable.subscribe_bottom_subscribed);
           mGameSubscribeIcon.setVisibility(View.GONE);
           mGameSubscribeTitle.setText("取消订阅");
           mGameSubscribeTitle.setTextColor(Color.parseColor("#666666"));
         } else {
-          mGameSubscribeLL.setBackgroundResource(2130837631);
+          mGameSubscribeLL.setBackgroundResource(R.drawable.blue_bg);
           mGameSubscribeIcon.setVisibility(View.VISIBLE);
           mGameSubscribeTitle.setText("订阅");
           mGameSubscribeTitle.setTextColor(Color.parseColor("#ffffff"));

@@ -1,5 +1,7 @@
 package com.xm4399.gonglve.action;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.xm4399.gonglve.bean.News;
 
@@ -30,10 +32,10 @@ class ListNewsResponseListener implements Response.Listener<JSONObject> {
             if (listResponseBean.getResult().size() == 0) {
                 // An empty later page leaves the screen unchanged.
                 if (page == 1) {
-                    activity.mNoContentRL.setVisibility(0);
+                    activity.mNoContentRL.setVisibility(View.VISIBLE);
                 }
             } else {
-                activity.mNoContentRL.setVisibility(8);
+                activity.mNoContentRL.setVisibility(View.GONE);
                 activity.mNewList.addAll(listResponseBean.getResult());
                 activity.mNewAdapter.notifyDataSetChanged();
             }

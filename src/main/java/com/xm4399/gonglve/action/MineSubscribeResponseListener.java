@@ -1,5 +1,7 @@
 package com.xm4399.gonglve.action;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.xm4399.gonglve.bean.Guides;
 
@@ -32,13 +34,13 @@ class MineSubscribeResponseListener implements Response.Listener<String> {
             // The add-guide entry is appended only after real subscriptions, e.g. 4 subscriptions
             // give 5 grid items. An empty result shows mNoneView instead.
             if (fragment.mList.size() != 0) {
-                fragment.mNoneView.setVisibility(8);
-                fragment.mExistView.setVisibility(0);
+                fragment.mNoneView.setVisibility(View.GONE);
+                fragment.mExistView.setVisibility(View.VISIBLE);
                 fragment.mPrompt.setText("\u60a8\u8fd8\u672a\u8ba2\u9605\u6e38\u620f\u653b\u7565\uff0c\u5feb\u70b9\u70b9\u51fb\u6dfb\u52a0\u6309\u94ae\u6dfb\u52a0\u5427");
                 fragment.mList.add(fragment.mAddGuide);
             } else {
-                fragment.mNoneView.setVisibility(0);
-                fragment.mExistView.setVisibility(8);
+                fragment.mNoneView.setVisibility(View.VISIBLE);
+                fragment.mExistView.setVisibility(View.GONE);
             }
             if (fragment.mTag.equals("refresh")) {
                 fragment.mGridView.onRefreshComplete();

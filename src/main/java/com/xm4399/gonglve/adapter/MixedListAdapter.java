@@ -128,7 +128,7 @@ public class MixedListAdapter extends BaseAdapter {
                     convertView = LayoutInflater.from(this.context).inflate(
                             R.layout.listitem_banner, null);
                     bannerHolder.cover = (ImageView) convertView
-                            .findViewById(2131362301);
+                            .findViewById(R.id.simpleImage);
                     bannerHolder.cover.getLayoutParams().height = (int) (StoragePaths.screenWidth / 3.5);
                     convertView.setTag(bannerHolder);
                 } else {

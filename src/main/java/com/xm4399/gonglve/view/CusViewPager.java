@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -192,7 +193,7 @@ public class CusViewPager extends RelativeLayout {
 		// This fixed 25dp height overrides the wrap-content set just above.
 		indicParams.height = CommonUtils.dpToPx(this.context, 25.0F);
 		indicatorContainer.setLayoutParams(indicParams);
-		indicatorContainer.setBackgroundResource(2130837565);
+		indicatorContainer.setBackgroundResource(R.drawable.banner_indicator_bg);
 
 		titleView = new TextView(this.context);
 		RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -212,8 +213,8 @@ public class CusViewPager extends RelativeLayout {
 		addView(indicatorContainer);
 
 		// 默认的选中、未选中指示点图片
-		indicatorSelectedRes = 2130837604;
-		indicatorNormalRes = 2130837605;
+		indicatorSelectedRes = R.drawable.dotsel;
+		indicatorNormalRes = R.drawable.dotunsel;
 	}
 
 	/**

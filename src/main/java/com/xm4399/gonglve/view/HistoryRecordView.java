@@ -40,7 +40,7 @@ public class HistoryRecordView extends LinearLayout implements View.OnClickListe
 	{
 		setOrientation(VERTICAL);
 		this.context = context;
-		rootView = inflate(context, 2130903176, null);
+		rootView = inflate(context, R.layout.view_historyrecord, null);
 		rootView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		addView(rootView);// 加入资源文件
 		recordContainer = (LinearLayout) rootView.findViewById(R.id.history_sw_rd);

@@ -45,7 +45,7 @@ public class HotWordView extends LinearLayout implements View.OnClickListener {
 		 */
 		itemHeight = (height - space * 3) / 6;
 		// Each call inflates and adds a fresh copy of the layout.
-		View hotWordLayout = inflate(context, 2130903177, null);
+		View hotWordLayout = inflate(context, R.layout.view_hotword, null);
 		addView(hotWordLayout);
 		// 第一行
 		TextView tv1 = (TextView) hotWordLayout.findViewById(R.id.hot_word_0);
