@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * ids, uid and access token are read from the activity each time l() is called, while time and
+ * ids, uid and access token are read from the activity each time getParams() is called, while time and
  * token were fixed at construction. The token must have been built from the same uid and access
  * token.
  */

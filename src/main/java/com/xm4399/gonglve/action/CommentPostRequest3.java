@@ -19,7 +19,7 @@ class CommentPostRequest3 extends StringRequest {
 	}
 
 	/**
-	 * The values are read from the fragment when l() runs, not when the request is constructed.
+	 * The values are read from the fragment when getParams() runs, not when the request is constructed.
 	 * The rating and user are therefore the ones current at that moment.
 	 */
 	@Override

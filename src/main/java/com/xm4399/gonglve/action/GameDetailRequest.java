@@ -13,7 +13,7 @@ import java.util.Map;
 class GameDetailRequest extends StringRequest {
 
 	/**
-	 * Request whose map from l() carries the game id and user credentials.
+	 * Request whose map from getParams() carries the game id and user credentials.
 	 */
 	final GameDetailActivity activity;
 
