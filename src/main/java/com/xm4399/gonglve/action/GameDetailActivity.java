@@ -217,7 +217,7 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
   private void setListener() {
     mLayoutGuide.setOnClickListener(new GameTabClickListener(this));
     mLayoutComment.setOnClickListener(new GameDetailTabClickListener(this));
-    mGameSubscribeLL.setOnClickListener(new SubscribeClickListener2(this));
+    mGameSubscribeLL.setOnClickListener(new ZoneSubscribeClickListener(this));
     mGameReviewLL.setOnClickListener(new GameReviewClickListener(this));
   }
 
@@ -363,8 +363,8 @@ public class GameDetailActivity extends GFragmentActivity implements TabBaseFram
         .append("|").append(timestamp).append("|").append(mySharedPreferences.getUserAccessToken())
         .append(secret).toString());
     GameSubscribeRequest request = new GameSubscribeRequest(this, 1,
-        ApiUrls.buildUrl("subscribetopic"), new SubscribeResponseListener3(this),
-        new SubscribeErrorListener2(this), timestamp, sign);
+        ApiUrls.buildUrl("subscribetopic"), new ZoneSubscribeResponseListener(this),
+        new ZoneSubscribeErrorListener(this), timestamp, sign);
     mRequestQueue.add(request);
   }
 

@@ -147,7 +147,7 @@ public class GameDetailCommentFragment extends TabBaseFragment {
    * it.
    */
   @SuppressLint("HandlerLeak")
-  Handler mHandler = new CommentHandler2(this);
+  Handler mHandler = new CommentReplyHandler(this);
 
   /**
    * 加载评论数据 页码
@@ -185,7 +185,7 @@ public class GameDetailCommentFragment extends TabBaseFragment {
     String finalUrl = "http://comment.gameguide.example/" + tcId + "/"
         + gameId + "/" + guideInfo.getPic_description8() + "_" + paramInt + "_json.html";
     JsonObjectRequest request = new JsonObjectRequest(0, finalUrl,
-        new CommentListListener(this), new NoWifiErrorListener2(this));
+        new CommentListListener(this), new CommentListErrorListener(this));
 
     requestQueue.add(request);
   }
@@ -331,10 +331,10 @@ public class GameDetailCommentFragment extends TabBaseFragment {
   protected void reply(String contens) {
 
     // Replies and new comments use separate endpoints. The text also goes to the success listener.
-    ReplyPostRequest3 request = new ReplyPostRequest3(this,
+    ZoneReplyPostRequest request = new ZoneReplyPostRequest(this,
         1, ApiUrls.buildCommentUrl("reply"),
-        new ReplyResponseListener2(this, contens),
-        new CommentErrorListener4(this), contens);
+        new ZoneReplyResponseListener(this, contens),
+        new ZoneReplyErrorListener(this), contens);
     requestQueue.add(request);
 
   }
@@ -343,7 +343,7 @@ public class GameDetailCommentFragment extends TabBaseFragment {
    * 评论
    */
   protected void comment(String contens) {
-    CommentPostRequest3 request = new CommentPostRequest3(this,
+    ZoneCommentPostRequest request = new ZoneCommentPostRequest(this,
         1, ApiUrls.buildCommentUrl("comment"),
         new CommentPostSuccessListener(this, contens),
         new CommentErrorListener(this), contens);

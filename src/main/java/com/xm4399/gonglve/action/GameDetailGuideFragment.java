@@ -379,7 +379,7 @@ public class GameDetailGuideFragment extends TabBaseFragment implements AbsListV
 		String sign = Md5Util.md5(mySharedPreferences.getUserUid() + "|" + time + "|"
 				+ mySharedPreferences.getUserAccessToken() + salt);
 		UnsubscribeRequest mCollectionRequest = new UnsubscribeRequest(this, 1,
-				ApiUrls.buildUrl("unsubscribetopic"), new SubscribeResponseListener2(this),
+				ApiUrls.buildUrl("unsubscribetopic"), new UnsubscribeResponseListener(this),
 				new EmptyErrorListener(this), time, sign);
 		mRequestQueue.add(mCollectionRequest);
 	}

@@ -10,9 +10,9 @@ import android.content.DialogInterface;
 class GameProjectEmptyDialogListener implements
 		DialogInterface.OnClickListener {
 
-	final GameProjectResponseListener2 owner;
+	final SearchgProjectResponseListener owner;
 
-	GameProjectEmptyDialogListener(GameProjectResponseListener2 owner) {
+	GameProjectEmptyDialogListener(SearchgProjectResponseListener owner) {
 		this.owner = owner;
 	}
 

@@ -360,7 +360,7 @@ public class Guide_AllFragment extends BaseFragment {
 		String m = mySharedPreferences.getUserAccessToken()+ "|" + timestamp + "|" +mySharedPreferences.getUserUid()+ fieldIdServer;
 			String md5 = Md5Util.md5(m);// md5值
 			GuideAllRequest request = new GuideAllRequest(this,1,
-					ApiUrls.buildUrl("usersubscribe"), new UserSubscribeListener(this),new GuideAllErrorListener2(this),timestamp,md5);
+					ApiUrls.buildUrl("usersubscribe"), new UserSubscribeListener(this),new UserSubscribeErrorListener(this),timestamp,md5);
 			requestQueue.add(request);
 	}
 }

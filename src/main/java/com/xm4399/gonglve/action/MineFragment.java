@@ -106,7 +106,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
 		mLayoutMyAccessRecords = (RelativeLayout) findViewById(R.id.layout_myAccessRecords);
 		mMyGridView = (MyGridView) findViewById(R.id.gridview_mayLike);
 		
-		mMyGridView.setOnItemClickListener(new MineGuideItemClickListener2(this));
+		mMyGridView.setOnItemClickListener(new MineTabGuideItemClickListener(this));
 	}
 
 	private void loadData() {
@@ -137,7 +137,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
 		JsonObjectRequest request
 				= new JsonObjectRequest(0,
 				ApiUrls.buildUrl("guesslike"),
-				new MineGuidesResponseListener2(this),
+				new MineTabGuidesResponseListener(this),
 				new MineNoWifiErrorListener(this));
 		requestQueue.add(request);
 	}

@@ -91,7 +91,7 @@ public class NewsChildFragment extends BaseFragment {
 	}
 	private void setListener(){
 		mListView.setOnRefreshListener(new NewsRefreshListener(this));
-		mListView.setOnItemClickListener(new NewsItemClickListener2(this));
+		mListView.setOnItemClickListener(new NewsChildItemClickListener(this));
 		mListView.setOnScrollListener(new NewsScrollListener(this));
 	}
 	@Override

@@ -160,7 +160,7 @@ public class NewsDetailActivity extends Activity {
 		// uid "42" give "abc|T|42" followed directly by the suffix.
 		String utoken_key=mMySharedPreferences.getUserAccessToken()+"|"+currentTime+"|"+mMySharedPreferences.getUserUid()+decrypt;
 		String utoken_value=Md5Util.md5(utoken_key);
-		CollectionDeleteRequest2 mRequest=new CollectionDeleteRequest2(this, 1,ApiUrls.buildUrl("delusercollect") , new CollectionDeleteResponseListener2(this), new NoOpErrorListener(this), currentTime, utoken_value);
+		ArticleCollectionDeleteRequest mRequest=new ArticleCollectionDeleteRequest(this, 1,ApiUrls.buildUrl("delusercollect") , new ArticleCollectionDeleteResponseListener(this), new NoOpErrorListener(this), currentTime, utoken_value);
 		mRequestQueue.add(mRequest);
 	}
 
@@ -208,7 +208,7 @@ public class NewsDetailActivity extends Activity {
 		String currentTime=CommonUtils.currentTimeMillis()+"";
 		String utoken_key=mMySharedPreferences.getUserAccessToken()+"|"+currentTime+"|"+mMySharedPreferences.getUserUid()+decrypt;
 		String utoken_value=Md5Util.md5(utoken_key);
-		CollectionAddRequest mRequest=new CollectionAddRequest(this, 1, ApiUrls.buildUrl("addusercollect"), new CollectionAddResponseListener(this), new CollectionErrorListener2(this), currentTime, utoken_value);
+		CollectionAddRequest mRequest=new CollectionAddRequest(this, 1, ApiUrls.buildUrl("addusercollect"), new CollectionAddResponseListener(this), new ArticleCollectionErrorListener(this), currentTime, utoken_value);
 		mRequestQueue.add(mRequest);
 	}
 	
@@ -315,7 +315,7 @@ public class NewsDetailActivity extends Activity {
 	final void loadNewBodyData(){
 		// Without an article or its URL, no request is made and nothing is loaded.
 		if (mArticle != null && mArticle.getUrl() != null) {
-			StringRequest mBodyRequest = new StringRequest(mArticle.getUrl(), new NewsHtmlListener(this), new CommentErrorListener3(this));
+			StringRequest mBodyRequest = new StringRequest(mArticle.getUrl(), new NewsHtmlListener(this), new ArticleBodyErrorListener(this));
 			mRequestQueue.add(mBodyRequest);
 		}
 
@@ -409,12 +409,12 @@ public class NewsDetailActivity extends Activity {
 	private void setListener(){
 		
 		mWebView.setWebViewClient(new DetailWebViewClient(this));
-		mMyListView.setOnItemClickListener(new NewsItemClickListener3(this));//新闻下端其他资讯
+		mMyListView.setOnItemClickListener(new OtherNewsItemClickListener(this));//新闻下端其他资讯
 		mNavigateBack.setOnClickListener(new NewsBackClickListener(this));
 		mCommentContent.setOnFocusChangeListener(new CommentFocusChangeListener(this));
-		mCommentContent.setOnClickListener(new ReplyCancelClickListener2(this));
-		mCommentContent.addTextChangedListener(new CommentTextWatcher2(this));
-		mSendComment.setOnClickListener(new CommentSendClickListener2(this));
+		mCommentContent.setOnClickListener(new ArticleReplyCancelClickListener(this));
+		mCommentContent.addTextChangedListener(new ArticleCommentTextWatcher(this));
+		mSendComment.setOnClickListener(new ArticleCommentSendClickListener(this));
 		mlayoutCollect.setOnClickListener(new CollectionClickListener(this));
 		mlayoutShare.setOnClickListener(new ShareClickListener(this));
 		mListView.setOnScrollListener(new CommentScrollListener(this));
@@ -437,7 +437,7 @@ public class NewsDetailActivity extends Activity {
 	 * The same parms string is sent as the request body and handed to the success listener.
 	 */
 	protected void comment(String parms){
-		CommentPostRequest mCommentPostRequest = new CommentPostRequest(this, 1, ApiUrls.buildCommentUrl("comment"), new CommentPostResponseListener(this,parms), new CommentErrorListener2(NewsDetailActivity.this), parms);
+		CommentPostRequest mCommentPostRequest = new CommentPostRequest(this, 1, ApiUrls.buildCommentUrl("comment"), new CommentPostResponseListener(this,parms), new ArticleCommentErrorListener(NewsDetailActivity.this), parms);
 		mRequestQueue.add(mCommentPostRequest);
 	}
 	

@@ -26,7 +26,7 @@ class NewsResultScrollListener implements AbsListView.OnScrollListener {
 				fragment.mFooterPB.setVisibility(View.GONE);
 				fragment.mFooterPrompt.setText("已显示全部数据");
 			} else {
-				// The flag blocks repeat requests until SearchNewsResponseListener2 sets it back
+				// The flag blocks repeat requests until SearchgNewsResponseListener sets it back
 				// to true.
 				if (fragment.mNewContinueLoad) {
 					fragment.mNewContinueLoad = false;

@@ -107,7 +107,7 @@ public class SearchGuideAllActivity extends GFragmentActivity{
 	private void setListener() {
 		mSearchContent.setOnClickListener(new SearchCursorClickListener(this));
 		mSearchContent.addTextChangedListener(new SearchTextWatcher(this));
-		mSearch.setOnClickListener(new SearchClickListener2(this));
+		mSearch.setOnClickListener(new SearchGuideAllClickListener(this));
 		mAssociatedListView.setOnItemClickListener(new AssociatedWordClickListener(this));
 	}
 	@Override

@@ -11,9 +11,9 @@ import android.view.View;
 class SearchNewsEmptyDialogListener implements
 		DialogInterface.OnClickListener {
 
-	final SearchNewsResponseListener2 owner;
+	final SearchgNewsResponseListener owner;
 
-	SearchNewsEmptyDialogListener(SearchNewsResponseListener2 owner) {
+	SearchNewsEmptyDialogListener(SearchgNewsResponseListener owner) {
 		this.owner = owner;
 	}
 

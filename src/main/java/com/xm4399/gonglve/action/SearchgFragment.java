@@ -283,10 +283,10 @@ public class SearchgFragment extends BaseFragment {
 			mWord = "";
 			e1.printStackTrace();
 		}
-		SearchWordRequest2 stringRequest = new SearchWordRequest2(this,
+		SearchgWordRequest stringRequest = new SearchgWordRequest(this,
 				1,
 				ApiUrls.buildUrl("searchtopic"),
-				new GameProjectResponseListener2(this,keyword),
+				new SearchgProjectResponseListener(this,keyword),
 				new IgnoreSearchErrorListener(this));
 		requestQueue.add(stringRequest);
 	}
@@ -303,7 +303,7 @@ public class SearchgFragment extends BaseFragment {
 			e1.printStackTrace();
 		}
 		StringRequest stringRequest = new StringRequest(url,
-				new SearchNewsResponseListener2(this,keyword),new SearchNewsErrorListener2(this));
+				new SearchgNewsResponseListener(this,keyword),new SearchgNewsErrorListener(this));
 		requestQueue.add(stringRequest);
 	}
 	/**
@@ -317,14 +317,14 @@ public class SearchgFragment extends BaseFragment {
 			e1.printStackTrace();
 		}
 		StringRequest stringRequest = new StringRequest(url,
-				new SearchVideoResponseListener(this,keyword),new SearchVideoErrorListener2(this));
+				new SearchVideoResponseListener(this,keyword),new SearchgVideoErrorListener(this));
 		requestQueue.add(stringRequest);
 	}
 
 	private void setListener() {
 		setOnSearchTextListener();
 		setSearchBtnListener();
-		mAssociatedListView.setOnItemClickListener(new AssociatedWordClickListener2(this));
+		mAssociatedListView.setOnItemClickListener(new SearchgWordClickListener(this));
 		setSimpleGameProjectListener();
 		setNewsListListener();
 		setVideoListListener();
@@ -340,7 +340,7 @@ public class SearchgFragment extends BaseFragment {
 	}
 	private void setOnSearchTextListener() {
 		mSearchContent.setOnClickListener(new ShowCursorClickListener(this));
-		mSearchContent.addTextChangedListener(new SearchTextWatcher2(this));
+		mSearchContent.addTextChangedListener(new SearchgTextWatcher(this));
 	}
 	private void setSearchBtnListener() {
 		mSearch.setOnClickListener(new SearchButtonClickListener(this));

@@ -122,7 +122,7 @@ public class VideoDetailActivity extends GFragmentActivity {
 	 */
 	boolean UserCollectionDataLoadComplete=false,VideoDetailDataLoadComplete=false,MoreVideoDataLoadComplete=false,CommentDataLoadComplete=false;
 
-	Handler mUiHandler = new VideoDetailHandler2(this);
+	Handler mUiHandler = new VideoDetailUiHandler(this);
 
 	Handler mHandler = new VideoDetailHandler(this);
 
@@ -366,10 +366,10 @@ public class VideoDetailActivity extends GFragmentActivity {
 		mMediaPlayer.setOnBufferingUpdateListener(new BufferingUpdateListener(this));
 		mMediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
 		mMoreVideoListView.setOnItemClickListener(new MoreVideoItemClickListener(this));
-		mCommentContent.setOnFocusChangeListener(new CommentFocusListener2(this));
+		mCommentContent.setOnFocusChangeListener(new VideoCommentFocusListener(this));
 		mCommentContent.setOnClickListener(new CommentCancelClickListener(this));
-		mCommentContent.addTextChangedListener(new CommentTextWatcher3(this));
-		mSendComment.setOnClickListener(new CommentSendClickListener3(this));
+		mCommentContent.addTextChangedListener(new VideoCommentTextWatcher(this));
+		mSendComment.setOnClickListener(new VideoCommentSendClickListener(this));
 		mlayoutCollect.setOnClickListener(new CollectClickListener(this));
 		mlayoutShare.setOnClickListener(new VideoShareClickListener(this));
 		mListView.setOnScrollListener(new VideoCommentScrollListener(this));
@@ -377,12 +377,12 @@ public class VideoDetailActivity extends GFragmentActivity {
 	}
 
 	protected void comment(String parms){
-		CommentPostRequest2 mCommentPostRequest = new CommentPostRequest2(this, 1, ApiUrls.buildCommentUrl("comment"), new CommentPostResponseListener2(this, parms), new CommentErrorLogListener(this), parms);
+		VideoCommentPostRequest mCommentPostRequest = new VideoCommentPostRequest(this, 1, ApiUrls.buildCommentUrl("comment"), new VideoCommentPostResponseListener(this, parms), new CommentErrorLogListener(this), parms);
 		mRequestQueue.add(mCommentPostRequest);
 	}
 
 	protected void reply(String parms){
-		ReplyPostRequest2 mReplyPostRequest=new ReplyPostRequest2(this, 1, ApiUrls.buildCommentUrl("reply"), new ReplyResponseListener(this, parms), new ReplyErrorLogListener(this), parms);
+		VideoReplyPostRequest mReplyPostRequest=new VideoReplyPostRequest(this, 1, ApiUrls.buildCommentUrl("reply"), new ReplyResponseListener(this, parms), new ReplyErrorLogListener(this), parms);
 		mRequestQueue.add(mReplyPostRequest);
 	}
 

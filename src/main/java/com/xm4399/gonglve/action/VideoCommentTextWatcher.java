@@ -1,0 +1,46 @@
+package com.xm4399.gonglve.action;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.xm4399.gonglve.R;
+
+/**
+ * 评论内容文本监听
+ */
+class VideoCommentTextWatcher implements TextWatcher {
+  final VideoDetailActivity activity;
+
+  VideoCommentTextWatcher(VideoDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * The button is greyed only when the trimmed text is empty, so input of only spaces counts as
+   * empty.
+   */
+  @Override
+  public void afterTextChanged(Editable arg0) {
+    String value = activity.mCommentContent.getText().toString().trim();
+    if (TextUtils.isEmpty(value)) {
+      activity.mSendComment.setBackgroundResource(R.drawable.comment_frame);
+      activity.mSendComment.setTextColor(Color.parseColor("#999999"));
+    }
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+  }
+
+  /**
+   * Every edit marks the button active. afterTextChanged runs after this and reverts it when the
+   * text is blank.
+   */
+  @Override
+  public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    activity.mSendComment.setBackgroundResource(R.drawable.comment_click);
+    activity.mSendComment.setTextColor(Color.WHITE);
+  }
+}
