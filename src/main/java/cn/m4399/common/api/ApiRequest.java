@@ -74,10 +74,10 @@ public class ApiRequest<T> extends Request<JSONObject> {
 
     /** Delivers a request error to the listener. */
     @Override
-    public void deliverError(VolleyError arg0) {
+    public void deliverError(VolleyError error) {
         // Errors are dropped when no listener is set.
         if (listener != null) {
-            listener.onErrorResponse(arg0);
+            listener.onErrorResponse(error);
         }
     }
 

@@ -17,7 +17,7 @@ class CollectionClickListener implements View.OnClickListener {
 
         @Override
 
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             com.f.a.b.a(activity, "arc_shoucang");
             if (activity.mMySharedPreferences.isUserLoginState()) {
                 // Nothing happens until the collection-state response has set returnBean with a

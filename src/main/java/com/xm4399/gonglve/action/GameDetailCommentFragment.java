@@ -152,7 +152,7 @@ public class GameDetailCommentFragment extends TabBaseFragment {
   /**
    * 加载评论数据 页码
    */
-  final void loadCommentData(final int paramInt) {
+  final void loadCommentData(final int page) {
     // 首次进入请求缓存网络数据时加载横向的
     if (mTag.equals("normal")) {
       // Only the "normal" tag shows the full progress bar; other tags load without it.
@@ -183,7 +183,7 @@ public class GameDetailCommentFragment extends TabBaseFragment {
     }
 
     String finalUrl = "http://comment.gameguide.example/" + tcId + "/"
-        + gameId + "/" + guideInfo.getPic_description8() + "_" + paramInt + "_json.html";
+        + gameId + "/" + guideInfo.getPic_description8() + "_" + page + "_json.html";
     JsonObjectRequest request = new JsonObjectRequest(0, finalUrl,
         new CommentListListener(this), new CommentListErrorListener(this));
 

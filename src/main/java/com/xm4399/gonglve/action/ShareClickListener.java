@@ -16,7 +16,7 @@ class ShareClickListener implements View.OnClickListener {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             com.f.a.b.a(activity, "arc_share");
 
             //分享

@@ -13,10 +13,10 @@ import java.io.UnsupportedEncodingException;
  * 发表评论点击
  */
 class VideoCommentSendClickListener implements View.OnClickListener {
-  final VideoDetailActivity activitys;
+  final VideoDetailActivity activity;
 
   VideoCommentSendClickListener(VideoDetailActivity activity) {
-    this.activitys = activity;
+    this.activity = activity;
   }
 
   /**
@@ -25,9 +25,9 @@ class VideoCommentSendClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    String content = activitys.mCommentContent.getText().toString();
+    String content = activity.mCommentContent.getText().toString();
     if (TextUtils.isEmpty(content)) {
-      CommonUtils.showToast(activitys, "您还未输入发送内容");
+      CommonUtils.showToast(activity, "您还未输入发送内容");
     } else {
       byte[] b = new byte[200];
       try {
@@ -39,14 +39,14 @@ class VideoCommentSendClickListener implements View.OnClickListener {
         e.printStackTrace();
       }
       if (b.length < 5) {
-        CommonUtils.showToast(activitys, "亲，您发表的内容太少了");
+        CommonUtils.showToast(activity, "亲，您发表的内容太少了");
       } else {
-        if (!activitys.isReplay)// 视频评论
+        if (!activity.isReplay)// 视频评论
         {
           // When m() is false, a login prompt is shown instead of sending.
-          if (activitys.mySharedPreferences.isUserLoginState()) {
+          if (activity.mySharedPreferences.isUserLoginState()) {
             // 执行视频评论
-            activitys.comment(content);
+            activity.comment(content);
           } else {
             AlertEntity entity = new AlertEntity();
             entity.setType("needLogin");
@@ -55,11 +55,11 @@ class VideoCommentSendClickListener implements View.OnClickListener {
             entity.setCancelContent("取消");
             entity.setConfirmContent("登录");
             entity.setUrl("");
-            new AlertPopup(activitys, entity, activitys.mRequestQueue, activitys.mySharedPreferences).show();
+            new AlertPopup(activity, entity, activity.mRequestQueue, activity.mySharedPreferences).show();
           }
         } else {
-          if (activitys.mySharedPreferences.isUserLoginState()) {
-            activitys.reply(content);
+          if (activity.mySharedPreferences.isUserLoginState()) {
+            activity.reply(content);
           } else {
             AlertEntity entity = new AlertEntity();
             entity.setType("needLogin");
@@ -68,18 +68,18 @@ class VideoCommentSendClickListener implements View.OnClickListener {
             entity.setCancelContent("取消");
             entity.setConfirmContent("登录");
             entity.setUrl("");
-            new AlertPopup(activitys, entity, activitys.mRequestQueue, activitys.mySharedPreferences).show();
+            new AlertPopup(activity, entity, activity.mRequestQueue, activity.mySharedPreferences).show();
           }
         }
         // This reset runs whether or not anything was sent. Unsent text is cleared, reply mode
         // ends and the bar returns to its idle layout.
-        activitys.isReplay = false;
-        activitys.onFocusChange(false);
-        activitys.mSendComment.setVisibility(View.GONE);
-        activitys.mlayoutCollect.setVisibility(View.VISIBLE);
-        activitys.mlayoutShare.setVisibility(View.VISIBLE);
-        activitys.mRelativeLayoutScore.setVisibility(View.GONE);
-        activitys.mCommentContent.setText("");
+        activity.isReplay = false;
+        activity.onFocusChange(false);
+        activity.mSendComment.setVisibility(View.GONE);
+        activity.mlayoutCollect.setVisibility(View.VISIBLE);
+        activity.mlayoutShare.setVisibility(View.VISIBLE);
+        activity.mRelativeLayoutScore.setVisibility(View.GONE);
+        activity.mCommentContent.setText("");
       }
 
     }

@@ -22,7 +22,7 @@ class VideoCommentTextWatcher implements TextWatcher {
    * empty.
    */
   @Override
-  public void afterTextChanged(Editable arg0) {
+  public void afterTextChanged(Editable s) {
     String value = activity.mCommentContent.getText().toString().trim();
     if (TextUtils.isEmpty(value)) {
       activity.mSendComment.setBackgroundResource(R.drawable.comment_frame);
@@ -31,7 +31,7 @@ class VideoCommentTextWatcher implements TextWatcher {
   }
 
   @Override
-  public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
   }
 
   /**
@@ -39,7 +39,7 @@ class VideoCommentTextWatcher implements TextWatcher {
    * text is blank.
    */
   @Override
-  public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
     activity.mSendComment.setBackgroundResource(R.drawable.comment_click);
     activity.mSendComment.setTextColor(Color.WHITE);
   }

@@ -25,15 +25,15 @@ class FadeInListener extends SimpleImageLoadingListener {
 			.synchronizedList(new LinkedList<String>());
 
 	@Override
-	public void onLoadingComplete(String paramString, View paramView,
-			Bitmap paramBitmap) {
+	public void onLoadingComplete(String imageUri, View view,
+			Bitmap loadedImage) {
 		// Null bitmaps are ignored. The view must be an ImageView or the cast throws.
-		if (paramBitmap != null) {
-			ImageView imageView = (ImageView) paramView;
-			boolean firstDisplay = !this.displayedUrls.contains(paramString);
+		if (loadedImage != null) {
+			ImageView imageView = (ImageView) view;
+			boolean firstDisplay = !this.displayedUrls.contains(imageUri);
 			if (firstDisplay) {
 				FadeInBitmapDisplayer.animate(imageView, 500);
-				this.displayedUrls.add(paramString);
+				this.displayedUrls.add(imageUri);
 			}
 		}
 	}

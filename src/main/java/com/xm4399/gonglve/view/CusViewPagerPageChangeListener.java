@@ -15,10 +15,10 @@ class CusViewPagerPageChangeListener implements android.support.v4.view.ViewPage
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
         // State 0 is idle, so the jump waits until the scroll settles and runs with no animation.
         // With indicatorCount 5, page 0 maps to 3 and page 4 maps to 1.
-        if (pager.friendlyLoop && arg0 == 0) {
+        if (pager.friendlyLoop && state == 0) {
             // 跳到从第一页开始显示
             if (pager.currentPage == 0) {
                 pager.currentPage = pager.indicatorCount - 2;
@@ -33,7 +33,7 @@ class CusViewPagerPageChangeListener implements android.support.v4.view.ViewPage
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

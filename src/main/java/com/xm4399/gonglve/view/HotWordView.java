@@ -28,8 +28,8 @@ public class HotWordView extends LinearLayout implements View.OnClickListener {
 	int height;
 	int itemHeight;
 	private Context context;
-	public HotWordView(Context context, AttributeSet arg1) {
-		super(context, arg1);
+	public HotWordView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		init(context);
 	}
 	public HotWordView(Context context) {
