@@ -11,7 +11,7 @@ import com.xm4399.gonglve.util.AppUtils;
  * This screen extends the support activity class directly, not BaseActivity, so it sets up its own
  * title bar, back button and lifecycle calls.
  */
-public class AboutActivity extends android.support.v4.b.y {
+public class AboutActivity extends android.support.v4.app.FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ import java.util.List;
  * Extends the support activity class directly, so it builds its own title bar and makes its own
  * lifecycle calls.
  */
-public class FeedBackActivity extends android.support.v4.b.y {
+public class FeedBackActivity extends android.support.v4.app.FragmentActivity {
 
 	ListView messageList;
 	MessageAdapter messageAdapter;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.xm4399.gonglve.R;
 import com.xm4399.gonglve.manager.AppManager;
 
-public class FunctionIntroducedActivity extends android.support.v4.b.y {
+public class FunctionIntroducedActivity extends android.support.v4.app.FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -67,7 +67,7 @@ public class GameDetailActivity extends BaseActivity {
     private int[] tagBackgrounds;
     private List<String> tagNames;
     ViewPager viewPager;
-    List<android.support.v4.b.t> fragments;
+    List<android.support.v4.app.Fragment> fragments;
     ImageView commentButton;
     GameDetailHeaderInfoBean.GameInfoEntity gameInfo;
     CommentBean.CommentEntity commentEntity;

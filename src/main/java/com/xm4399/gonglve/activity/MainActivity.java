@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity {
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radio_group);
         // Tab order is home, second, third. currentFragment always stays the HomeFragment, and
         // onKeyDown queries it whichever tab is selected.
-        List<android.support.v4.b.t> mainFragments = new ArrayList<>();
+        List<android.support.v4.app.Fragment> mainFragments = new ArrayList<>();
         currentFragment = new HomeFragment();
         mainFragments.add(currentFragment);
         mainFragments.add(new SecondTabFragment());
