@@ -48,7 +48,6 @@ public abstract class JsonCache {
             DiskBasedCache diskCache = SdkContext.getInstance().getDiskCache();
             if (diskCache != null) {
                 Cache.Entry cacheEntry = new Cache.Entry();
-                cacheEntry.data = jo.toString().getBytes();
                 cacheEntry.etag = getCacheKey();
                 cacheEntry.data = buildCacheJson().toString().getBytes();
                 // Expiry is an absolute time: now plus the duration, e.g. now + 1209600000 ms (14

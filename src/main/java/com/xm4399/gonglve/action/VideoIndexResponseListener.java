@@ -30,8 +30,8 @@ class VideoIndexResponseListener implements
 	public void onResponse(JSONObject response) {
 		VideoEntitys videoEntitys = JsonUtil
 				.fromJson(VideoEntitys.class, response.toString());
-		// Only code "100" fills the list; otherwise only the progress bar or the refresh ends, and
-		// mContinueLoad stays as it is.
+		// Only code "100" fills the list; otherwise mContinueLoad stays as it is. Every answer ends
+		// the progress bar or the refresh.
 		if (videoEntitys != null
 				&& videoEntitys.getCode().equals("100")) {
 			// An empty result resets paging and detaches the footer. mTag is never changed.
@@ -40,13 +40,6 @@ class VideoIndexResponseListener implements
 				if (loadType == 1 && fragment.mList != null) {
 					fragment.mList.clear();
 					fragment.mVideoAdapter.notifyDataSetChanged();
-				}
-				if (fragment.mTag.equals("refresh")) {
-					fragment.mListView.onRefreshComplete();
-				}
-				if (fragment.mTag.equals("first")
-						|| fragment.mTag.equals("onreload")) {
-					fragment.showProgressBar(false);
 				}
 				if (fragment.mListView.getRefreshableView()
 						.getFooterViewsCount() != 1) {
@@ -77,23 +70,15 @@ class VideoIndexResponseListener implements
 					fragment.mFooterPrompt.setText("正在加载中......");
 				}
 				fragment.mVideoAdapter.notifyDataSetChanged();
-				if (fragment.mTag.equals("refresh")) { // 如果是下拉刷新则停止刷新动画
-					fragment.mListView.onRefreshComplete();
-				}
-				if (fragment.mTag.equals("first")
-						|| fragment.mTag.equals("onreload")) {
-					fragment.showProgressBar(false); // 隐藏加载进度条
-				}
 			}
 			fragment.mContinueLoad = true;
-		} else {
-			if (fragment.mTag.equals("refresh")) {
-				fragment.mListView.onRefreshComplete();
-			}
-			if (fragment.mTag.equals("first")
-					|| fragment.mTag.equals("onreload")) {
-				fragment.showProgressBar(false);
-			}
+		}
+		if (fragment.mTag.equals("refresh")) { // 如果是下拉刷新则停止刷新动画
+			fragment.mListView.onRefreshComplete();
+		}
+		if (fragment.mTag.equals("first")
+				|| fragment.mTag.equals("onreload")) {
+			fragment.showProgressBar(false); // 隐藏加载进度条
 		}
 	}
 
